@@ -1,0 +1,4 @@
+package com.jalvevan.brlps.src.view.fragments;
+
+public class BRLPSLoanRepaymentScreenPresenter  {
+}

@@ -1,0 +1,11 @@
+package com.jalvevan.brlps.src.view.views.contraentry;
+
+import com.jalvevan.brlps.src.baseclasses.LoadDataView;
+
+public interface ContraCashWithdrawalDialogView extends LoadDataView {
+
+    void onSuccess(Boolean displayProgress);
+
+    void onError();
+
+}

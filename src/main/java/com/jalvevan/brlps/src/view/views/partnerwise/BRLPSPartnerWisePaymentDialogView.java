@@ -1,0 +1,11 @@
+package com.jalvevan.brlps.src.view.views.partnerwise;
+
+import com.jalvevan.brlps.src.baseclasses.LoadDataView;
+
+public interface BRLPSPartnerWisePaymentDialogView extends LoadDataView {
+
+    void onSuccess(Boolean displayProgress);
+
+    void onError();
+
+}
