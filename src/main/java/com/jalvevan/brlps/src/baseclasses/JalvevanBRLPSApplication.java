@@ -50,6 +50,7 @@ public class JalvevanBRLPSApplication extends Application implements Foreground.
         super.onCreate();
         mInstance = this;
         mContext = getApplicationContext();
+        Foreground.init(this).addListener(this);
 
         // English is applied at startup no matter what language is stored.
         setLocale("en");
