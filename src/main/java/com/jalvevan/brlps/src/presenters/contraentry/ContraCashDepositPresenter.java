@@ -3,7 +3,7 @@ package com.jalvevan.brlps.src.presenters.contraentry;
 import android.content.Context;
 
 import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
-import com.jalvevan.brlps.src.beans.contraentry.ContraCashDepositBean;
+import com.jalvevan.brlps.src.beans.contraentry.ContraCashDepositDialogBean;
 import com.jalvevan.brlps.src.networks.daos.contraentry.ContraCashDepositDAO;
 import com.jalvevan.brlps.src.view.views.contraentry.ContraCashDepositView;
 
@@ -17,13 +17,13 @@ import rx.subscriptions.Subscriptions;
 /**
  * Loads deposit rows for one date. The last list from onNext is shown when the stream completes.
  */
-public class ContraCashDepositPresenter extends JalvevanDefaultSubscriber<List<ContraCashDepositBean>> {
+public class ContraCashDepositPresenter extends JalvevanDefaultSubscriber<List<ContraCashDepositDialogBean>> {
 
     private ContraCashDepositView contraCashDepositView;
     private Subscription subscription = Subscriptions.empty();
     private static final String TAG = ContraCashDepositPresenter.class.getSimpleName();
     private Context mContext;
-    private List<ContraCashDepositBean> contraCashDepositBeanList;
+    private List<ContraCashDepositDialogBean> contraCashDepositBeanList;
 
     public void setView(ContraCashDepositView view) {
         this.contraCashDepositView = view;
@@ -61,7 +61,7 @@ public class ContraCashDepositPresenter extends JalvevanDefaultSubscriber<List<C
     }
 
     @Override
-    public void onNext(List<ContraCashDepositBean> contraCashDepositBeanList) {
+    public void onNext(List<ContraCashDepositDialogBean> contraCashDepositBeanList) {
         super.onNext(contraCashDepositBeanList);
         this.contraCashDepositBeanList = contraCashDepositBeanList;
     }

@@ -3,7 +3,7 @@ package com.jalvevan.brlps.src.presenters.contraentry;
 import android.content.Context;
 
 import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
-import com.jalvevan.brlps.src.beans.contraentry.ContraCashWithdrawalBean;
+import com.jalvevan.brlps.src.beans.contraentry.ContraCashWithdrawalDialogBean;
 import com.jalvevan.brlps.src.networks.daos.contraentry.ContraCashWithdrawalDAO;
 import com.jalvevan.brlps.src.view.views.contraentry.ContraCashWithdrawalView;
 
@@ -18,13 +18,13 @@ import rx.subscriptions.Subscriptions;
  * Loads withdrawal rows for one date. The last list from onNext is shown when the stream
  * completes.
  */
-public class ContraCashWithdrawalPresenter extends JalvevanDefaultSubscriber<List<ContraCashWithdrawalBean>> {
+public class ContraCashWithdrawalPresenter extends JalvevanDefaultSubscriber<List<ContraCashWithdrawalDialogBean>> {
 
     private ContraCashWithdrawalView contraCashWithdrawalView;
     private Subscription subscription = Subscriptions.empty();
     private static final String TAG = ContraCashWithdrawalPresenter.class.getSimpleName();
     private Context mContext;
-    private List<ContraCashWithdrawalBean> contraCashWithdrawalBeanList;
+    private List<ContraCashWithdrawalDialogBean> contraCashWithdrawalBeanList;
 
     public void setView(ContraCashWithdrawalView view) {
         this.contraCashWithdrawalView = view;
@@ -61,7 +61,7 @@ public class ContraCashWithdrawalPresenter extends JalvevanDefaultSubscriber<Lis
     }
 
     @Override
-    public void onNext(List<ContraCashWithdrawalBean> contraCashWithdrawalBeanList) {
+    public void onNext(List<ContraCashWithdrawalDialogBean> contraCashWithdrawalBeanList) {
         super.onNext(contraCashWithdrawalBeanList);
         this.contraCashWithdrawalBeanList = contraCashWithdrawalBeanList;
     }

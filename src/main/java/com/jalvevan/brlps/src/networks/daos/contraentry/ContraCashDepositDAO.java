@@ -3,7 +3,7 @@ package com.jalvevan.brlps.src.networks.daos.contraentry;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.jalvevan.brlps.src.beans.contraentry.ContraCashDepositBean;
+import com.jalvevan.brlps.src.beans.contraentry.ContraCashDepositDialogBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSPartnerWiseReceiptDialogBean;
 import com.jalvevan.brlps.src.database.provider.contraentry.ContraCashDepositProvider;
 
@@ -54,10 +54,10 @@ public class ContraCashDepositDAO {
      * This method get the details ContraCashDeposit
      * @return contraCashDepositBean with Observable
      */
-    public Observable getContent(final ContraCashDepositBean contraCashDepositBean) {
+    public Observable getContent(final ContraCashDepositDialogBean contraCashDepositBean) {
 
         // No database access: each subscriber receives the bean passed in, unchanged.
-        return Observable.create(new Observable.OnSubscribe<ContraCashDepositBean>() {
+        return Observable.create(new Observable.OnSubscribe<ContraCashDepositDialogBean>() {
             @Override
             public void call(Subscriber subscriber) {
 
@@ -80,10 +80,10 @@ public class ContraCashDepositDAO {
      */
     public Observable getContraCashDepositListContent(String date) {
 
-        List<ContraCashDepositBean> contraCashDepositBeanList = new ArrayList<>();
+        List<ContraCashDepositDialogBean> contraCashDepositBeanList = new ArrayList<>();
 
         // The list is filled with fixed sample entries
-        ContraCashDepositBean contraCashDepositBean = new ContraCashDepositBean();
+        ContraCashDepositDialogBean contraCashDepositBean = new ContraCashDepositDialogBean();
         contraCashDepositBean.setTransactionDate("19/02/2017");
         contraCashDepositBean.setToAccount("Cash Deposit");
         contraCashDepositBean.setAmount("10000");
@@ -117,7 +117,7 @@ public class ContraCashDepositDAO {
 
         // Each subscriber gets the same list object. An exception thrown from its onNext is passed
         // to onError.
-        return Observable.create(new Observable.OnSubscribe<List<ContraCashDepositBean>>() {
+        return Observable.create(new Observable.OnSubscribe<List<ContraCashDepositDialogBean>>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {

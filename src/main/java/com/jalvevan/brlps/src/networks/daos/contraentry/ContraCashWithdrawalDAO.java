@@ -3,7 +3,7 @@ package com.jalvevan.brlps.src.networks.daos.contraentry;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.jalvevan.brlps.src.beans.contraentry.ContraCashWithdrawalBean;
+import com.jalvevan.brlps.src.beans.contraentry.ContraCashWithdrawalDialogBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSPartnerWiseReceiptDialogBean;
 import com.jalvevan.brlps.src.database.provider.contraentry.ContraCashWithdrawalProvider;
 
@@ -37,9 +37,9 @@ public class ContraCashWithdrawalDAO {
     /**
      * Emits the given bean unchanged and then completes. A null bean is emitted as a null value.
      */
-    public Observable getContent(final ContraCashWithdrawalBean contraCashWithdrawalBean) {
+    public Observable getContent(final ContraCashWithdrawalDialogBean contraCashWithdrawalBean) {
 
-        return Observable.create(new Observable.OnSubscribe<ContraCashWithdrawalBean>() {
+        return Observable.create(new Observable.OnSubscribe<ContraCashWithdrawalDialogBean>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -57,8 +57,8 @@ public class ContraCashWithdrawalDAO {
      * result.
      */
     public Observable getContraCashWithdrawalListContent(String date) {
-        final List<ContraCashWithdrawalBean> contraCashWithdrawalBeanList = new ArrayList<>();
-        ContraCashWithdrawalBean contraCashWithdrawalBean = new ContraCashWithdrawalBean();
+        final List<ContraCashWithdrawalDialogBean> contraCashWithdrawalBeanList = new ArrayList<>();
+        ContraCashWithdrawalDialogBean contraCashWithdrawalBean = new ContraCashWithdrawalDialogBean();
         contraCashWithdrawalBean.setTransactionDate("19/02/2017");
         contraCashWithdrawalBean.setFromAccount("Cash Withdrawal");
         contraCashWithdrawalBean.setAmount("10000");
@@ -98,7 +98,7 @@ public class ContraCashWithdrawalDAO {
 
 
         // Emits the sample list built above.
-        return Observable.create(new Observable.OnSubscribe<List<ContraCashWithdrawalBean>>() {
+        return Observable.create(new Observable.OnSubscribe<List<ContraCashWithdrawalDialogBean>>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {

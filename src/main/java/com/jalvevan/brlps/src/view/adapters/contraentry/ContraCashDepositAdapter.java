@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalvevan.brlps.src.R;
-import com.jalvevan.brlps.src.beans.contraentry.ContraCashDepositBean;
+import com.jalvevan.brlps.src.beans.contraentry.ContraCashDepositDialogBean;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class ContraCashDepositAdapter extends RecyclerView.Adapter<ContraCashDepositAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<ContraCashDepositBean> contraCashDepositBeanList;
+    private List<ContraCashDepositDialogBean> contraCashDepositBeanList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
 
@@ -45,7 +45,7 @@ public class ContraCashDepositAdapter extends RecyclerView.Adapter<ContraCashDep
         }
     }
 
-    public ContraCashDepositAdapter(Context context, List<ContraCashDepositBean> contraCashDepositBeanList) {
+    public ContraCashDepositAdapter(Context context, List<ContraCashDepositDialogBean> contraCashDepositBeanList) {
         mContext                                    = context;
         this.contraCashDepositBeanList              = contraCashDepositBeanList;
     }
@@ -62,7 +62,7 @@ public class ContraCashDepositAdapter extends RecyclerView.Adapter<ContraCashDep
     public void onBindViewHolder(ContraCashDepositAdapter.MyViewHolder holder, int position) {
 
         // Values are shown exactly as the bean returns them, with no formatting done here.
-        final ContraCashDepositBean contraCashDepositBean = contraCashDepositBeanList.get(position);
+        final ContraCashDepositDialogBean contraCashDepositBean = contraCashDepositBeanList.get(position);
         holder.transactionDateView.setText(contraCashDepositBean.getTransactionDate());
         holder.toAccountView.setText(contraCashDepositBean.getToAccount());
         holder.amountView.setText(contraCashDepositBean.getAmount());

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalvevan.brlps.src.R;
-import com.jalvevan.brlps.src.beans.contraentry.ContraCashWithdrawalBean;
+import com.jalvevan.brlps.src.beans.contraentry.ContraCashWithdrawalDialogBean;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public class ContraCashWithdrawalAdapter extends RecyclerView.Adapter<ContraCashWithdrawalAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<ContraCashWithdrawalBean> contraCashWithdrawalBeanList;
+    private List<ContraCashWithdrawalDialogBean> contraCashWithdrawalBeanList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
 
@@ -48,7 +48,7 @@ public class ContraCashWithdrawalAdapter extends RecyclerView.Adapter<ContraCash
         }
     }
 
-    public ContraCashWithdrawalAdapter(Context context, List<ContraCashWithdrawalBean> contraCashWithdrawalBeanList) {
+    public ContraCashWithdrawalAdapter(Context context, List<ContraCashWithdrawalDialogBean> contraCashWithdrawalBeanList) {
         mContext                                              = context;
         this.contraCashWithdrawalBeanList                     = contraCashWithdrawalBeanList;
     }
@@ -65,7 +65,7 @@ public class ContraCashWithdrawalAdapter extends RecyclerView.Adapter<ContraCash
     public void onBindViewHolder(ContraCashWithdrawalAdapter.MyViewHolder holder, int position) {
 
         // All six fields are shown exactly as the bean returns them, with no formatting done here.
-        final ContraCashWithdrawalBean contraCashWithdrawalBean = contraCashWithdrawalBeanList.get(position);
+        final ContraCashWithdrawalDialogBean contraCashWithdrawalBean = contraCashWithdrawalBeanList.get(position);
         holder.transactionDateView.setText(contraCashWithdrawalBean.getTransactionDate());
         holder.fromAccountView.setText(contraCashWithdrawalBean.getFromAccount());
         holder.amountView.setText(contraCashWithdrawalBean.getAmount());

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.jalvevan.brlps.src.R;
 import com.jalvevan.brlps.src.baseclasses.JalvevanBaseFragment;
-import com.jalvevan.brlps.src.beans.contraentry.ContraCashDepositBean;
+import com.jalvevan.brlps.src.beans.contraentry.ContraCashDepositDialogBean;
 import com.jalvevan.brlps.src.presenters.contraentry.ContraCashDepositPresenter;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.contraentry.ContraCashDepositAdapter;
@@ -33,7 +33,7 @@ import java.util.List;
 public class ContraCashDepositFragment extends JalvevanBaseFragment
         implements ContraCashDepositView {
     public static final String TAG = ContraCashDepositFragment.class.getSimpleName();
-    private ContraCashDepositBean
+    private ContraCashDepositDialogBean
             brlpsPartnerWiseReceiptBean;
 
     @BindView(R.id.cashDepositAsOnTextView)
@@ -50,7 +50,7 @@ public class ContraCashDepositFragment extends JalvevanBaseFragment
 
     private ContraCashDepositPresenter contraCashDepositPresenter;
 
-    private List<ContraCashDepositBean> contraCashDepositBeanList
+    private List<ContraCashDepositDialogBean> contraCashDepositBeanList
             = new ArrayList<>();
 
     @BindView(R.id.contraCashDepositRecyclerView)
@@ -95,7 +95,7 @@ public class ContraCashDepositFragment extends JalvevanBaseFragment
     }
 
     @Override
-    public void onSuccess(List<ContraCashDepositBean> contraCashDepositBeanList) {
+    public void onSuccess(List<ContraCashDepositDialogBean> contraCashDepositBeanList) {
         // The field and the adapter share this list instance.
         this.contraCashDepositBeanList = contraCashDepositBeanList;
         cashDepositAsOnTextView.setText(getString(R.string.cashDepositAsOn) + " " + JalvevanUtils.getCurrentDate());

@@ -1,7 +1,7 @@
 package com.jalvevan.brlps.src.view.views.contraentry;
 
 import com.jalvevan.brlps.src.baseclasses.LoadDataView;
-import com.jalvevan.brlps.src.beans.contraentry.ContraCashWithdrawalBean;
+import com.jalvevan.brlps.src.beans.contraentry.ContraCashWithdrawalDialogBean;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public interface ContraCashWithdrawalView extends LoadDataView {
     /**
      * Success carries the list itself, as in ContraCashDepositView.
      */
-    void onSuccess(List<ContraCashWithdrawalBean> list);
+    void onSuccess(List<ContraCashWithdrawalDialogBean> list);
 
     void onError();
 }
