@@ -3,10 +3,11 @@
 # unpacks the AAR dependencies that copy-dependencies placed under target/aars, puts their classes
 # on the class path (target/classes, or target/test-classes for test-only AARs), and compiles the
 # app's resources together with the AARs' resources with Debian's aapt, which writes R.java for the
-# app and every library package and the binary resources (.ap_) that Robolectric loads.
-# Usage: prepare-android.sh <target dir> <manifest> <res dir> <framework-res.apk> <app package>
+# app and every library package and the binary resources (.ap_) that Robolectric loads; the app's
+# assets directory, if given and present, goes into the .ap_ too.
+# Usage: prepare-android.sh <target dir> <manifest> <res dir> <framework-res.apk> <app package> [<assets dir>]
 set -euo pipefail
-target=$1 manifest=$2 res=$3 framework=$4 package=$5
+target=$1 manifest=$2 res=$3 framework=$4 package=$5 assets=${6:-}
 unpacked=$target/aars/unpacked
 mkdir -p "$unpacked" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 
@@ -41,7 +42,9 @@ done < <(find "$target/aars/test" -name '*.aar' 2>/dev/null | sort)
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 mkdir -p "$res"
-aapt package -f -m --auto-add-overlay -M "$manifest" -S "$res" "${res_args[@]}" \
+asset_args=()
+if [ -n "$assets" ] && [ -d "$assets" ]; then asset_args=(-A "$assets"); fi
+aapt package -f -m --auto-add-overlay -M "$manifest" -S "$res" "${res_args[@]}" "${asset_args[@]}" \
   -I "$framework" --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
 
