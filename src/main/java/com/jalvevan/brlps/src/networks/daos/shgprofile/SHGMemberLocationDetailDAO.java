@@ -256,7 +256,8 @@ public class SHGMemberLocationDetailDAO {
                     bean.setKycNumber(cursor.getString(26));
                     bean.setEbsMemberID(cursor.getString(27));
                     bean.setSeccPinNo(cursor.getString(28));
-                    bean.setVillageName(cursor.getString(33));
+                    // mc.* ends with TOILET at 33, so VILLAGE_NAME is read by name.
+                    bean.setVillageName(cursor.getString(cursor.getColumnIndex("VILLAGE_NAME")));
                     shgList.add(bean);
 
                 } while (cursor.moveToNext());
