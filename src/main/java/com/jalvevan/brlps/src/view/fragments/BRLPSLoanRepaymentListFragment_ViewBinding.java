@@ -35,7 +35,7 @@ public class BRLPSLoanRepaymentListFragment_ViewBinding implements Unbinder {
     target.spinnerCBO = Utils.findRequiredViewAsType(source, R.id.spinner_cbo, "field 'spinnerCBO'", Spinner.class);
     target.spinnerLoanType = Utils.findRequiredViewAsType(source, R.id.loanTypespinner, "field 'spinnerLoanType'", Spinner.class);
     target.tilDate = Utils.findRequiredViewAsType(source, R.id.til_date, "field 'tilDate'", TextInputLayout.class);
-    view = Utils.findRequiredView(source, R.id.btn_get_details, "method 'getLoanDetail'");
+    view = Utils.findRequiredView(source, R.id.btnGo, "method 'getLoanDetail'");
     btnGetDetails = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
