@@ -244,6 +244,7 @@ public class MaterialWithdrawalInfo_andSubmitFragment extends JalvevanBaseFragme
             saveBean.setLoanTypeId(bean.getLoanTypeId());
             saveBean.setLoanInstallment(bean.getInstallment());
             saveBean.setLoanReason("");
+            saveBean.setCreatedBy(bean.getCreatedBy());
             saveBean.setRecordCreatedBy(bean.getCreatedBy());
             saveBean.setRecordUpdatedBy(bean.getCreatedBy());
             saveBean.setVoucherTypeId(bean.getVoucherTypeID());
