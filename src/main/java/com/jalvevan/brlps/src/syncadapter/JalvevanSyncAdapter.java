@@ -58,6 +58,7 @@ import com.jalvevan.brlps.src.syncadapter.parser.ServerResponseParser;
 import com.jalvevan.brlps.src.syncadapter.provider.JalvevanBRLPSDBDAO;
 import com.jalvevan.brlps.src.syncadapter.provider.transaction_providers.TabVoucherPushProvider;
 import com.jalvevan.brlps.src.syncadapter.retrofit.JalvevanRestAPI;
+import com.jalvevan.brlps.src.syncadapter.utils.RetrofitUtils;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 
 import java.io.IOException;
@@ -2197,7 +2198,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
 
         DefaultHttpClient httpClient = new DefaultHttpClient();
         Log.e(TAG, "uploadDataToUrl ==>" + baseUrl + lastSuccessfulSync + "/" + imeiCode);
-        String URL = "http://203.0.113.10:9090/BRLPSSyncServices/rest/brlpsSyncService/" + baseUrl + "/" + lastSuccessfulSync + "/" + imeiCode + "/" + firstTimeSync;
+        String URL = RetrofitUtils.API_SYNC_BASE_URL + baseUrl + "/" + lastSuccessfulSync + "/" + imeiCode + "/" + firstTimeSync;
 
         HttpPost httpPostReq = new HttpPost(URL);
         Log.e(TAG, "uploadDataToUrl ==>" + URL);

@@ -5,8 +5,10 @@ package com.jalvevan.brlps.src.syncadapter.utils;
  */
 
 public class RetrofitUtils {
-    private static final String SYNC_SERVER_IP = "203.0.113.10";
-    private static final String SYNC_SERVER_PORT = "9090";
+    // The server address is one setting: these system properties, read once, where set; the
+    // sync adapter's URLs start with API_SYNC_BASE_URL too.
+    private static final String SYNC_SERVER_IP = System.getProperty("brlps.sync.server.ip", "203.0.113.10");
+    private static final String SYNC_SERVER_PORT = System.getProperty("brlps.sync.server.port", "9090");
 
     public static final String API_SYNC_BASE_URL =
             "http://" + SYNC_SERVER_IP + ":" + SYNC_SERVER_PORT + "/BRLPSSyncServices/rest" +
