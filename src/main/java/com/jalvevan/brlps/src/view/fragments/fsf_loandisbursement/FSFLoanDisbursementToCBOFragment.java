@@ -687,7 +687,7 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
         spinnerCBO.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                cboNameSelected = spinnerCBO.getSelectedItem().toString();
+                cboNameSelected = position == 0 ? "" : spinnerCBO.getSelectedItem().toString();
                 // The position indexes cboList directly, which relies on cboNameList having been
                 // filled in the same order.
                 cboIDSelected = cboList.get(position).getCboId();
