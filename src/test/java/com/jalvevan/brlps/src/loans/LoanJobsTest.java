@@ -147,7 +147,12 @@ public class LoanJobsTest {
     @Test
     public void disbursesAnFsfMaterialLoan() throws Exception {
         receiveRiceIntoTheFoodGrainStore();
-        View materials = fsfMaterialStep();
+        View form = fsfLoanForm();
+        click(form, R.id.btn_calculate);
+        Spinner cbos = form.findViewById(R.id.spinnerCBO);
+        assertEquals("Please select a CBO", String.valueOf(((TextView) cbos.getSelectedView()).getError()));
+
+        View materials = fsfMaterialStep(form);
         addMaterial("Rice", "20", "30");
         type(materials, R.id.et_remark, "Rice for Laxmi SHG");
 
@@ -171,7 +176,7 @@ public class LoanJobsTest {
     @Test
     public void refusesAMaterialQuantityAboveTheStock() throws Exception {
         receiveRiceIntoTheFoodGrainStore();
-        View materials = fsfMaterialStep();
+        View materials = fsfMaterialStep(fsfLoanForm());
 
         View dialog = addMaterial("Rice", "60", "30");
 
@@ -281,17 +286,22 @@ public class LoanJobsTest {
         BRLPSStoreRecieptDAO.getInstance(dashboard).saveStoreRecieptContent(receipt, new ArrayList<>(Arrays.asList(rice)));
     }
 
-    /** FSF step one (600 in 4 installments to Laxmi SHG from cash on 10/03/2025, calculated) and
-     *  step two with the food grain register chosen. */
-    private View fsfMaterialStep() throws Exception {
+    /** The FSF screen (dashboard button) with date and cash account chosen. */
+    private View fsfLoanForm() throws Exception {
         dashboard.findViewById(R.id.btn_fsfLoan).performClick();
         AppSession.settle();
         View loan = shownScreen().getView();
         pickDate(loan.findViewById(R.id.tv_date), "2025-03-10");
-        select(loan, R.id.spinnerCBO, "Laxmi SHG-SHG");
         select(loan, R.id.spinnerBank, "Cash");
         type(loan, R.id.et_loanAmt, "600");
         type(loan, R.id.et_number_of_installment, "4");
+        return loan;
+    }
+
+    /** FSF step one (600 in 4 installments to Laxmi SHG, calculated) and step two with the food
+     *  grain register chosen. */
+    private View fsfMaterialStep(View loan) throws Exception {
+        select(loan, R.id.spinnerCBO, "Laxmi SHG-SHG");
         click(loan, R.id.btn_calculate);
         assertTrue(AndroidHost.shownTexts(loan).containsAll(Arrays.asList("6.00", "90.00", "690.00")));
         click(loan, R.id.btnSubmit);
