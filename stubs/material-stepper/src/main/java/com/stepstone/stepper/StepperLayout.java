@@ -47,8 +47,11 @@ import java.util.Map;
  * listener's {@code onReturn()}. After every move the new step's {@code onSelected()} and the
  * listener's {@code onStepSelected(position)} are called.
  *
- * <p>Step fragments are added through the adapter's fragment manager into a container inside this
- * layout (an id made with {@link View#generateViewId()}) and are hidden and shown, never recreated,
+ * <p>Step fragments are created and added once the layout has been laid out for the first time, as a
+ * pager creates its pages, so an adapter replaced before that (for example one set in onCreateView and
+ * replaced in onResume) never creates its steps. They are added through the adapter's fragment manager
+ * into a container inside this layout (an id made with {@link View#generateViewId()}) and are hidden
+ * and shown, never recreated,
  * while the adapter stays the same, so state kept in them survives moving between steps. Setting a new
  * adapter removes the previous adapter's fragments from this layout. When a fragment manager is in the
  * middle of its own transactions (for example while it dispatches onResume), the fragment work is done
@@ -191,6 +194,8 @@ public class StepperLayout extends LinearLayout {
     private StepperListener listener;
     private boolean syncScheduled;
     private int deferredSyncs;
+    /** True once the layout has been laid out; steps are created only from then on. */
+    private boolean laidOut;
 
     public StepperLayout(Context context) {
         super(context);
@@ -274,7 +279,8 @@ public class StepperLayout extends LinearLayout {
 
     /**
      * Shows the first step of this adapter. Fragments of an earlier adapter are removed from this
-     * layout; the new adapter's steps are created when first shown.
+     * layout; the new adapter's steps are created when first shown, and not before the layout's
+     * first layout pass.
      */
     public void setAdapter(@NonNull AbstractFragmentStepAdapter stepAdapter) {
         adapter = stepAdapter;
@@ -282,7 +288,11 @@ public class StepperLayout extends LinearLayout {
         currentPosition = 0;
         deferredSyncs = 0;
         updateChrome();
-        requestSyncFragments();
+        if (laidOut) {
+            requestSyncFragments();
+        } else {
+            requestLayout();
+        }
     }
 
     public void setListener(@Nullable StepperListener stepperListener) {
@@ -444,8 +454,20 @@ public class StepperLayout extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (adapter != null) {
+        if (adapter != null && laidOut) {
             requestSyncFragments();
+        }
+    }
+
+    /** The first layout pass creates the current step, from the main looper (not inside layout). */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (!laidOut) {
+            laidOut = true;
+            if (adapter != null) {
+                scheduleSync();
+            }
         }
     }
 
