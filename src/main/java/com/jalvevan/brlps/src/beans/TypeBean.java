@@ -1,8 +1,7 @@
 package com.jalvevan.brlps.src.beans;
 
 /**
- * One SHG type choice for the group profile. typeId has no setter: nothing assigns it, so it
- * reads as null.
+ * One SHG type choice for the group profile: the m_cbo_type id and its short name.
  */
 public class TypeBean {
 
@@ -11,6 +10,10 @@ public class TypeBean {
 
     public String getTypeId() {
         return typeId;
+    }
+
+    public void setTypeId(String typeId) {
+        this.typeId = typeId;
     }
 
     public String getTypeName() {

@@ -305,8 +305,8 @@ public class BRLPSSHGProfileDAO {
 
 
     /**
-     * Only column 1 is copied, as the type name. No id is set on these beans. The list is set only
-     * when rows exist.
+     * Column 0 is copied as the type id and column 1 as the type name. The list is set only when
+     * rows exist.
      */
     public Observable getSHGTyperList() {
 
@@ -318,6 +318,7 @@ public class BRLPSSHGProfileDAO {
         if (TypeDetailCursor != null && TypeDetailCursor.moveToFirst()) {
             do {
                 TypeBean typeBean = new TypeBean();
+                typeBean.setTypeId(TypeDetailCursor.getString(0));
                 typeBean.setTypeName(TypeDetailCursor.getString(1));
                 typeBeanList.add(typeBean);
             } while (TypeDetailCursor.moveToNext());
