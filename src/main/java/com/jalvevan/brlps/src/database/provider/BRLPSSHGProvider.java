@@ -406,9 +406,9 @@ public class BRLPSSHGProvider {
             sqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
             sqLiteDatabase.beginTransaction();
             // The array order must follow the column list. The first 22 values run up to
-            // CREATED_BY, CREATED_ON comes from datetime(), and the last six follow. The CBO name
-            // fills both the name and the Hindi name columns.
-            sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{selectedCboName, selectedCboName, stateId, districtId, blockId, villageId, cboTypeId, schemeId,
+            // CREATED_BY, CREATED_ON comes from datetime(), and the last six follow. The group
+            // name and its Hindi name fill the two name columns.
+            sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{brlpsshgProfileBean.getGroup_name(), brlpsshgProfileBean.getGroup_name_hindi(), stateId, districtId, blockId, villageId, cboTypeId, schemeId,
                     themeId, latitude, longitude, tolaMohallaName, meetingPeriodicity, meetingDay, meetingStartTime, meetingDate, formationDate, generalSavingAmount,
                     hrfSavingAmount, shareRate, recordStatus, createdByMemberId, membershipFee, registrationNumber, registrationDate, otherSaving1, otherSaving2,
                     otherSaving3});
