@@ -106,7 +106,7 @@ public class AdjustmentDetailsProvider {
 		
 		// createdBy must be numeric text; otherwise Long.parseLong throws, and nothing catches
 		// that here.
-		saveAdjustmentEntryData(adjustmentTransactionVoucherBean.getAdjustedVoucherId(), Long.parseLong(voucherId), Long.parseLong(adjustmentTransactionVoucherBean.getCreatedBy()), cboId);
+		saveAdjustmentEntryData(adjustmentTransactionVoucherBean.getAdjustedVoucherId(), Long.parseLong(getVoucherId()), Long.parseLong(adjustmentTransactionVoucherBean.getCreatedBy()), cboId);
 		
 		// Setting the flag only when isVoucherUpdateEntryIfTrue is set is what makes the block
 		// below run only for update entries.
