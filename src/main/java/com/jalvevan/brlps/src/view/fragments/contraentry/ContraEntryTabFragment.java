@@ -33,6 +33,8 @@ public class ContraEntryTabFragment extends JalvevanBaseFragment {
         ButterKnife.bind(this, rootView);
         setupViewPager(pager);
         tabLayout.setupWithViewPager(pager);
+        // Five titles do not fit side by side on a phone.
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         return rootView;
     }
 
