@@ -58,7 +58,7 @@ public class BRLPSSelectCBODAO {
             do {
                 BRLPSSelectCBOBean brlpsSelectCBOBean1 = new BRLPSSelectCBOBean();
                 // Column 3 is the CBO id and column 6 its type id. Columns 4 and 5 are the name
-                // and the Hindi name, 7 the type, 17 the block and 12 the district.
+                // and the Hindi name, 7 the type, 28 the block and 25 the district.
                 brlpsSelectCBOBean1.setCboId(cboDetailCursor.getString(3));
 
                 String cbo_name = "";
@@ -77,11 +77,11 @@ public class BRLPSSelectCBODAO {
                 if (cboDetailCursor.getString(7) != null) {
                     cbo_type = cboDetailCursor.getString(7) + "/";
                 }
-                if (cboDetailCursor.getString(17) != null) {
-                    block_name = cboDetailCursor.getString(17) + "/";
+                if (cboDetailCursor.getString(28) != null) {
+                    block_name = cboDetailCursor.getString(28) + "/";
                 }
-                if (cboDetailCursor.getString(12) != null) {
-                    district_name = cboDetailCursor.getString(12);
+                if (cboDetailCursor.getString(25) != null) {
+                    district_name = cboDetailCursor.getString(25);
                 }
                 String cboName = cbo_name + "" + cbo_type + "" + block_name + "" + district_name;
                 // The Hindi label differs only in its first part; the type, block and district

@@ -170,26 +170,25 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
                 year = year-1;
             }
 
-            // The month length is looked up from today's year and month, not from the adjusted
-            // month and year above.
-            int days = JalvevanUtils.getDaysOfMonth(JalvevanUtils.getCurrentYear(), JalvevanUtils.getCurrentMonth(), JalvevanUtils.getCurrentDay());
+            // The length of the previous month: the range starts days - (15 - today) + 1 into it.
+            int days = JalvevanUtils.getDaysOfMonth(JalvevanUtils.getCurrentYear(), JalvevanUtils.getCurrentMonth() - 1, 1);
 
             int skippedDays = 0;
 
-            // Worked numbers: on the 10th with days 31 the start day is 31 - (15 - 10) = 26; with
-            // days 30 it is 26, and with 28 or 29 it is 27. Any other days value leaves
-            // skippedDays at 0.
+            // Worked numbers: on the 10th after a 31-day month the start day is 31 - (15 - 10) + 1
+            // = 27, after a 30-day month 26, after February 24 or 25; the 15 days end today.
             if(days == 28){
                 skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
-                skippedDays = skippedDays + 4;
+                skippedDays = skippedDays + 1;
             }else if(days == 29){
                 skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
-                skippedDays = skippedDays + 3;
+                skippedDays = skippedDays + 1;
             }else if(days == 30){
                 skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
                 skippedDays = skippedDays + 1;
             }else if(days == 31){
                 skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
+                skippedDays = skippedDays + 1;
             }
 
             fromDate = JalvevanUtils.formatDate(skippedDays, month, year);
@@ -232,28 +231,29 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
 
         Log.e(TAG,"current year: "+JalvevanUtils.getCurrentYear());
 
-        // This loop always uses the early-month offset formula and today's month and year,
-        // whichever branch above set fromDate. Day values past the month length are passed to
-        // formatDate as they are.
+        // This loop always counts from the previous month, whichever branch above set fromDate.
+        // Day values past that month's length are passed to formatDate as they are and are read
+        // leniently as days of the current month.
         for(int i=0;i<15;i++) {
             int month = JalvevanUtils.getCurrentMonth();
             int year = JalvevanUtils.getCurrentYear();
 
-            int days = JalvevanUtils.getDaysOfMonth(JalvevanUtils.getCurrentYear(), JalvevanUtils.getCurrentMonth(), JalvevanUtils.getCurrentDay());
+            int days = JalvevanUtils.getDaysOfMonth(JalvevanUtils.getCurrentYear(), JalvevanUtils.getCurrentMonth() - 1, 1);
 
             int skippedDays = 0;
 
             if(days == 28){
                 skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
-                skippedDays = skippedDays + 4;
+                skippedDays = skippedDays + 1;
             }else if(days == 29){
                 skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
-                skippedDays = skippedDays + 3;
+                skippedDays = skippedDays + 1;
             }else if(days == 30){
                 skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
                 skippedDays = skippedDays + 1;
             }else if(days == 31){
                 skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
+                skippedDays = skippedDays + 1;
             }
 
             // The same date is formatted twice, once for each target format. Each list drops its
