@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.jalvevan.brlps.src.R;
 import com.jalvevan.brlps.src.beans.BRLPSCBOWisePaymentPaidToBean;
