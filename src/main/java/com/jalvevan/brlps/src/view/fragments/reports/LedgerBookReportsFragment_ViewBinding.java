@@ -47,7 +47,7 @@ public class LedgerBookReportsFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.adjustmentVoucherDetailsRecyclerView, "field 'recyclerView'", RecyclerView.class);
     target.ledgerSpinner = Utils.findRequiredViewAsType(source, R.id.ledger_spinner, "field 'ledgerSpinner'", Spinner.class);
     target.totalAmountView = Utils.findRequiredViewAsType(source, R.id.totalAmountView, "field 'totalAmountView'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_get_details, "method 'onGetDetails'");
+    view = Utils.findRequiredView(source, R.id.get_ledger_report, "method 'onGetDetails'");
     view2131624181 = view;
     // Debouncing ignores a click that arrives right after a handled one, so a double tap calls
     // onGetDetails only once.
