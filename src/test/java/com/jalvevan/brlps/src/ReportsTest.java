@@ -149,10 +149,10 @@ public class ReportsTest {
         Intent opened = shadowOf(dashboard).getNextStartedActivity();
         Activity installments = Robolectric.buildActivity(LoanRepaymentInstallmentActivity.class, opened).setup().get();
         AppSession.settle();
-        List<String> repayment = AndroidHost.shownTexts(
-                ((RecyclerView) installments.findViewById(R.id.loanCancellationRecyclerView)).getChildAt(0));
-        assertEquals(Arrays.asList(loanId, "20/03/2023", "1000.0", "120.0"),
-                Arrays.asList(repayment.get(0), repayment.get(2), repayment.get(3), repayment.get(4)));
+        View repayment = ((RecyclerView) installments.findViewById(R.id.loanCancellationRecyclerView)).getChildAt(0);
+        assertEquals(Arrays.asList(loanId, "20/03/2023", "1000.0", "120.0"), Arrays.asList(
+                text(repayment, R.id.tv_loan_register_id), text(repayment, R.id.tv_voucher_date),
+                text(repayment, R.id.tv_principal_repayment_amount), text(repayment, R.id.tv_interest_repayment_amount)));
     }
 
     @Test
@@ -212,7 +212,11 @@ public class ReportsTest {
     }
 
     private static String text(Fragment screen, int textViewId) {
-        return ((TextView) screen.getView().findViewById(textViewId)).getText().toString();
+        return text(screen.getView(), textViewId);
+    }
+
+    private static String text(View view, int textViewId) {
+        return ((TextView) view.findViewById(textViewId)).getText().toString();
     }
 
     private static int rows(Fragment screen, int listId) {
