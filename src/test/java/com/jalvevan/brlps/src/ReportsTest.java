@@ -145,7 +145,8 @@ public class ReportsTest {
         List<String> shown = AndroidHost.shownTexts(row);
         assertTrue(shown.toString(), shown.contains(loanId) && shown.contains("10000"));
 
-        row.findViewById(R.id.layout_parent).findViewById(0).performClick();
+        // The adapter sets each clickable view's id to its row position.
+        row.findViewById(0).performClick();
         Intent opened = shadowOf(dashboard).getNextStartedActivity();
         Activity installments = Robolectric.buildActivity(LoanRepaymentInstallmentActivity.class, opened).setup().get();
         AppSession.settle();
