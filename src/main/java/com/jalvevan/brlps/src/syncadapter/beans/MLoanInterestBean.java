@@ -7,10 +7,6 @@ package com.jalvevan.brlps.src.syncadapter.beans;
 public class MLoanInterestBean {
 
 	private Integer loan_interest_rate;
-	/**
-	 * Only read; the request side never sets it (the LOAN_TYPE_ID column goes into cbo_type_id), so
-	 * it is filled only by Gson from the server's elements.
-	 */
 	private Integer loan_type_id;
 	private Integer cbo_type_id;
 	private Integer created_by;
@@ -30,6 +26,9 @@ public class MLoanInterestBean {
 	}
 	public Integer getLoan_type_id() {
 		return loan_type_id;
+	}
+	public void setLoan_type_id(Integer loan_type_id) {
+		this.loan_type_id = loan_type_id;
 	}
 	public Integer getCbo_type_id() {
 		return cbo_type_id;

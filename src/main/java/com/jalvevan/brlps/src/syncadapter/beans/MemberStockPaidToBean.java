@@ -12,10 +12,6 @@ public class MemberStockPaidToBean {
 	private Integer member_id;
 	private String cbo_name;
 	private String cbo_name_hindi;
-	/**
-	 * name and name_hindi are only read; the request side puts NAME and NAME_HINDI into cbo_name and
-	 * cbo_name_hindi, so these two are filled only by Gson.
-	 */
 	private String name;
 	private String name_hindi;
 	private String husband_name;
@@ -58,8 +54,14 @@ public class MemberStockPaidToBean {
 	public String getName() {
 		return name;
 	}
+	public void setName(String name) {
+		this.name = name;
+	}
 	public String getName_hindi() {
 		return name_hindi;
+	}
+	public void setName_hindi(String name_hindi) {
+		this.name_hindi = name_hindi;
 	}
 	public String getHusband_name() {
 		return husband_name;

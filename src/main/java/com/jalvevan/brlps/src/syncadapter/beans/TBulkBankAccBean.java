@@ -9,8 +9,7 @@ public class TBulkBankAccBean {
 	private Integer application_id;
 	/**
 	 * Server id sent in REPLACE elements. Only Gson sets it. replaceApplicationIdForTBulkBankAcc
-	 * looks the old id up through acc_type_id in t_bulk_bank_acc but through application_id in
-	 * t_cbo_appl_mapping.
+	 * moves the rows of application_id in t_bulk_bank_acc and t_cbo_appl_mapping to it.
 	 */
 	private Integer generated_application_id;
 	private Integer branch_id;

@@ -456,12 +456,12 @@ public class JalvevanBRLPSDBDAO {
                     // place, but the method returns false.
                     ArrayList<ContentProviderOperation> batchForTBulkBankAcc = new ArrayList<>();
                     ArrayList<ContentProviderOperation> batchForTCBOApplMapping = new ArrayList<>();
-                    // TBulkBankAcc rows whose APPLICATION_ID equals the bean's acc type id are
+                    // TBulkBankAcc rows whose APPLICATION_ID equals the bean's application id are
                     // moved to the generated application id.
                     ContentProviderOperation ope=ContentProviderOperation
                                 .newUpdate(FeedContract.TBulkBankAcc.CONTENT_URI)
                                     .withSelection("APPLICATION_ID= ?",
-                                            new String[]{filesBean.getAcc_type_id()+""})
+                                            new String[]{filesBean.getApplication_id()+""})
                             .withValue("APPLICATION_ID",filesBean.getGenerated_application_id())
                                 .build();
                     batchForTBulkBankAcc.add(ope);
@@ -471,8 +471,7 @@ public class JalvevanBRLPSDBDAO {
                     // without a network sync being requested.
                     mContentResolver.notifyChange(FeedContract.TBulkBankAcc.CONTENT_URI, null, false);
 
-                    // TCBOApplMapping rows are selected by the bean's application id rather than
-                    // the acc type id used above.
+                    // TCBOApplMapping rows are selected by the same application id.
                     ope=ContentProviderOperation
                             .newUpdate(FeedContract.TCBOApplMapping.CONTENT_URI)
                             .withSelection("APPLICATION_ID= ?",
@@ -877,8 +876,8 @@ public class JalvevanBRLPSDBDAO {
                     typesBean.setMember_id(query.getInt(query.getColumnIndexOrThrow("MEMBER_ID")));
                     typesBean.setCbo_name(query.getString(query.getColumnIndexOrThrow("CBO_NAME")));
                     typesBean.setCbo_name_hindi(query.getString(query.getColumnIndexOrThrow("CBO_NAME_HINDI")));
-                    typesBean.setCbo_name(query.getString(query.getColumnIndexOrThrow("NAME")));
-                    typesBean.setCbo_name_hindi(query.getString(query.getColumnIndexOrThrow("NAME_HINDI")));
+                    typesBean.setName(query.getString(query.getColumnIndexOrThrow("NAME")));
+                    typesBean.setName_hindi(query.getString(query.getColumnIndexOrThrow("NAME_HINDI")));
                     typesBean.setHusband_name(query.getString(query.getColumnIndexOrThrow("HUSBAND_NAME")));
                     typesBean.setHusband_name_hindi(query.getString(query.getColumnIndexOrThrow
                             ("HUSBAND_NAME_HINDI")));
@@ -1799,8 +1798,7 @@ public class JalvevanBRLPSDBDAO {
 
 				MLoanInterestBean typesBean = new MLoanInterestBean();
 				typesBean.setLoan_interest_rate(cursor.getInt(cursor.getColumnIndexOrThrow("LOAN_INTEREST_RATE")));
-				// CBO_TYPE_ID is read into the same setter further down, after this call.
-				typesBean.setCbo_type_id(cursor.getInt(cursor.getColumnIndexOrThrow("LOAN_TYPE_ID")));
+				typesBean.setLoan_type_id(cursor.getInt(cursor.getColumnIndexOrThrow("LOAN_TYPE_ID")));
 				typesBean.setCreated_by(cursor.getInt(cursor.getColumnIndexOrThrow("CREATED_BY")));
 				typesBean.setCreated_on(cursor.getString(cursor.getColumnIndexOrThrow("CREATED_ON")));
 
