@@ -181,7 +181,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
 
             boolean isMPCBOMemberCommittee = syncMPCBOMemberCommittee(IMEI_Number, lastSuccessSyncDate, syncResult);
 
-            boolean isMCBOReceivedFrom, isMCBOPaidTo, isCBOStockPaidTo;
+            boolean isMCBOReceivedFrom, isMCBOPaidTo, isCBOStockPaidTo, isMemberStockPaidTo;
             if (firstTimeSync) {
                 isMCBOReceivedFrom = syncMCBOReceivedFrom(IMEI_Number, lastSuccessSyncDate, syncResult);
                 updateProgress();
@@ -189,13 +189,17 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                 updateProgress();
                 isCBOStockPaidTo = syncCBOStockPaidToBean(IMEI_Number, lastSuccessSyncDate, syncResult);
                 updateProgress();
+                isMemberStockPaidTo = syncMemberStockPaidToBean(IMEI_Number, lastSuccessSyncDate, syncResult);
+                updateProgress();
             } else {
-                isMCBOReceivedFrom = isMCBOPaidTo = isCBOStockPaidTo = true;
+                isMCBOReceivedFrom = isMCBOPaidTo = isCBOStockPaidTo = isMemberStockPaidTo = true;
             }
 
             boolean isMAccount = syncMAccount(IMEI_Number, lastSuccessSyncDate, syncResult);
             updateProgress();
             boolean isMBank = syncMBank(IMEI_Number, lastSuccessSyncDate, syncResult);
+            updateProgress();
+            boolean isMBankBranch = syncMBankBranch(IMEI_Number, lastSuccessSyncDate, syncResult);
             updateProgress();
             boolean isMLedgerIndex = syncMLedgerIndex(IMEI_Number, lastSuccessSyncDate, syncResult);
 
@@ -244,7 +248,8 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
             if (isMLoginMember && isMCboMember && isMpCBOMemeberGroup && isMCBO && isMCBOReceivedFrom && isMCBOPaidTo && isMAccount && isMBank && isMLedgerIndex && isTVoucherLedger && isMPParentCBO
                     && isMPartner && isMPCBOPartner && isTCBOApplMapping && isTBulkBankAcc && isCBOStockPaidTo && isMpCBOMemeber && isTabVoucherPush && isTCBOLoanRegister
                     && isTAdjustmentVoucher && isTMaterialVoucher && isTMaterialItem && isMPLoanAccVoucher && isMPLoanRepayment && isMpMatVoucherCBO && isMpMatVoucherMember &&
-                    isMpMatVoucherPartner && isMpMatVoucherOther && isMCommitteeBean && isMCBOSHGMemberBean && isMPCBOMemberCommittee) {
+                    isMpMatVoucherPartner && isMpMatVoucherOther && isMCommitteeBean && isMCBOSHGMemberBean && isMPCBOMemberCommittee
+                    && isMBankBranch && isMemberStockPaidTo) {
 
                 insertLastSyncDetails("1", syncSelectedCboId, cboIdArray);
                 TabVoucherPushProvider tabVoucherPushProvider = new TabVoucherPushProvider(getContext());
@@ -529,7 +534,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                         typesBeans.add(tabVoucherPushBean);
                     }
                     strBean = serverResponseParser.parseTabVoucherPushBean(typesBeans);
-                    inputStream = uploadDataToUrl("syncTVoucherLedger", strBean, lastSuccessSyncDate, IMEI_Number).getEntity().getContent();
+                    inputStream = uploadDataToUrl("syncTabVoucherPush", strBean, lastSuccessSyncDate, IMEI_Number).getEntity().getContent();
                     mapTypesBean = serverResponseParser.parseTabVoucherPushBean(inputStream);
                     if (mapTypesBean != null) {
                         Log.e(TAG, "JalvevanSyncAdapter.syncTabVoucherLedger=" + mapTypesBean);
@@ -2221,6 +2226,11 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
         Log.d("Progress ", String.valueOf(LoadingSyncDialog.progress));
         if (LoadingSyncDialog.progress >= 100) {
             LoadingSyncDialog.progress = 100;
+        }
+        // No progress dialog has been shown in this process (a sync started before the activity's
+        // listener showed one): there is nothing to update.
+        if (LoadingSyncDialog.mContext == null) {
+            return;
         }
         LoadingSyncDialog.mContext.runOnUiThread(new Runnable() {
             @Override
