@@ -350,8 +350,9 @@ public class SyncServerStandIn implements AutoCloseable {
     }
 
     /** The per-parent-CBO lists: derived here, so pushed rows are not stored. The first request
-     *  (the device's rows, or the placeholder cbo_id 0) gets the rows of the first parent and the
-     *  list of parents; a request [{"cbo_id":c}] gets the rows of parent c. */
+     *  (the device's rows, or the placeholder cbo_id 0) gets the rows of the first parent, a
+     *  request [{"cbo_id":c}] the rows of parent c; every reply carries the list of parents
+     *  (syncMemberStockPaidToBean reads it again from each reply). */
     private JsonObject cboIdList(Endpoint endpoint, JsonArray pushed, String member) {
         Map<String, JsonArray> byParent = new LinkedHashMap<>();
         if (member != null) {
@@ -363,14 +364,10 @@ public class SyncServerStandIn implements AutoCloseable {
         JsonObject element = pushed.size() == 1 ? pushed.get(0).getAsJsonObject() : null;
         boolean pageRequest = element != null && !element.has("parent_cbo_id") && element.has("cbo_id")
                 && !"0".equals(text(element, "cbo_id"));
-        if (pageRequest) {
-            JsonArray rows = byParent.get(text(element, "cbo_id"));
-            reply.add("INSERT", rows == null ? new JsonArray() : rows);
-            reply.add("UPDATE", new JsonArray());
-            return reply;
-        }
         List<String> parents = new ArrayList<>(byParent.keySet());
-        reply.add("INSERT", parents.isEmpty() ? new JsonArray() : byParent.get(parents.get(0)));
+        String parent = pageRequest ? text(element, "cbo_id") : parents.isEmpty() ? null : parents.get(0);
+        JsonArray rows = byParent.get(parent);
+        reply.add("INSERT", rows == null ? new JsonArray() : rows);
         reply.add("UPDATE", new JsonArray());
         JsonObject list = new JsonObject();
         JsonArray ids = new JsonArray();
