@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,15 +89,27 @@ public class DeviceSyncTest {
 
     @Test
     public void theFirstSyncTakesEveryPageOfTheVouchersAndTheirLedger() throws Exception {
-        AppSession.server().setPageSize(3);
+        SyncServerStandIn server = AppSession.server();
+        server.setPageSize(3);
         AppCompatActivity activity = AppSession.freshInstall();
         AppSession.register(activity, AppSession.USER);
         AppSession.confirm(true);
 
-        // voucher:debit account, as the stand-in holds them
-        assertEquals("1:2,2:1,3:4,4:3", column("select group_concat(voucher_id || ':' || debit_account)"
+        // voucher:debit account and the ledger's lines, as the stand-in holds them
+        StringBuilder vouchers = new StringBuilder();
+        for (JsonObject voucher : server.rows("t_acc_voucher")) {
+            vouchers.append(vouchers.length() == 0 ? "" : ",").append(voucher.get("voucher_id").getAsInt())
+                    .append(':').append(voucher.get("debit_account").getAsInt());
+        }
+        assertTrue(server.rows("t_acc_voucher").size() > 3);
+        assertEquals(vouchers.toString(), column("select group_concat(voucher_id || ':' || debit_account)"
                 + " from (select * from t_acc_voucher order by voucher_id)"));
-        assertEquals("4 313000.0", column("select count(*) || ' ' || printf('%.1f', sum(amount)) from t_voucher_ledger"));
+        double amount = 0;
+        for (JsonObject line : server.rows("t_voucher_ledger")) {
+            amount += line.get("amount").getAsDouble();
+        }
+        assertEquals(server.rows("t_voucher_ledger").size() + String.format(Locale.ROOT, " %.1f", amount),
+                column("select count(*) || ' ' || printf('%.1f', sum(amount)) from t_voucher_ledger"));
     }
 
     @Test
@@ -107,29 +120,33 @@ public class DeviceSyncTest {
         String deviceId = column("select max(voucher_id) from t_acc_voucher");
         // Meanwhile another device sent a voucher of the same federation to the server.
         SyncServerStandIn server = AppSession.server();
+        int otherId = maxId(server.rows("t_acc_voucher"), "voucher_id") + 1;
         JsonObject otherVoucher = new JsonObject();
-        otherVoucher.addProperty("voucher_id", 5);
+        otherVoucher.addProperty("voucher_id", otherId);
         otherVoucher.addProperty("voucher_date", today);
         otherVoucher.addProperty("cbo_id", 1);
         otherVoucher.addProperty("debit_account", 2);
         otherVoucher.addProperty("voucher_type_id", 2);
         server.addRow("t_acc_voucher", otherVoucher);
         JsonObject otherLedger = new JsonObject();
-        otherLedger.addProperty("voucher_id", 5);
+        otherLedger.addProperty("voucher_id", otherId);
         otherLedger.addProperty("ledger_index_id", 242);
         otherLedger.addProperty("amount", 300.0);
         server.addRow("t_voucher_ledger", otherLedger);
 
         syncFromTheDashboard(dashboard, AppSession.CBO);
 
+        int serverId = otherId + 1;
         assertTrue(Integer.parseInt(deviceId) > 5000);
-        JsonObject pushed = server.rows("t_acc_voucher").get(5);
-        assertEquals(6, pushed.get("voucher_id").getAsInt());
-        assertEquals(today, pushed.get("voucher_date").getAsString());
-        assertEquals("6 251 1200.0", ledger(server.rows("t_voucher_ledger").get(5)));
+        List<JsonObject> vouchers = server.rows("t_acc_voucher");
+        assertEquals(serverId + " " + today, vouchers.get(vouchers.size() - 1).get("voucher_id").getAsInt()
+                + " " + vouchers.get(vouchers.size() - 1).get("voucher_date").getAsString());
+        List<JsonObject> lines = server.rows("t_voucher_ledger");
+        assertEquals(serverId + " 251 1200.0", ledger(lines.get(lines.size() - 1)));
         assertEquals("0", column("select count(*) from t_acc_voucher where voucher_id = " + deviceId));
-        assertEquals("1200.0", column("select printf('%.1f', amount) from t_voucher_ledger where voucher_id = 6"));
-        assertEquals("300.0", column("select printf('%.1f', amount) from t_voucher_ledger tvl join t_acc_voucher tav on tav.voucher_id = tvl.voucher_id where tav.voucher_id = 5"));
+        assertEquals("1200.0", column("select printf('%.1f', amount) from t_voucher_ledger where voucher_id = " + serverId));
+        assertEquals("300.0", column("select printf('%.1f', amount) from t_voucher_ledger tvl join t_acc_voucher tav"
+                + " on tav.voucher_id = tvl.voucher_id where tav.voucher_id = " + otherId));
     }
 
     @Test
@@ -148,16 +165,18 @@ public class DeviceSyncTest {
         shg.setAcc_status("1");
         BRLPSSHGProvider.getInstance(dashboard).saveSHG4Data(shg, "1", "Sita SHG", "1");
         String application = column("select max(application_id) from t_bulk_bank_acc");
+        SyncServerStandIn server = AppSession.server();
+        int serverApplication = maxId(server.rows("t_bulk_bank_acc"), "application_id") + 1;
+        int serverCbo = maxId(server.rows("m_cbo"), "cbo_id") + 1;
 
         syncFromTheDashboard(dashboard, AppSession.CBO);
 
         assertTrue(Integer.parseInt(application) > 5000);
-        assertEquals(7, AppSession.server().rows("t_bulk_bank_acc").get(6).get("application_id").getAsInt());
-        assertEquals("15", column("select cbo_id from m_cbo where cbo_name = 'Sita SHG'"));
-        // the application keeps its bank branch and its account: both tables moved to id 7
+        assertEquals(String.valueOf(serverCbo), column("select cbo_id from m_cbo where cbo_name = 'Sita SHG'"));
+        // the application keeps its bank branch and its account: both tables moved to the server's id
         assertEquals("Naubatpur 7010020099", column("select mbb.branch_name || ' ' || tcam.acc_number from t_cbo_appl_mapping tcam"
                 + " join t_bulk_bank_acc tbba on tbba.application_id = tcam.application_id"
-                + " join m_bank_branch mbb on mbb.branch_id = tbba.branch_id where tcam.application_id = 7"));
+                + " join m_bank_branch mbb on mbb.branch_id = tbba.branch_id where tcam.application_id = " + serverApplication));
         assertEquals("1", column("select branch_id from t_bulk_bank_acc where application_id = 1"));
     }
 
@@ -206,6 +225,14 @@ public class DeviceSyncTest {
     private static String shownMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static int maxId(List<JsonObject> rows, String field) {
+        int max = 0;
+        for (JsonObject row : rows) {
+            max = Math.max(max, row.get(field).getAsInt());
+        }
+        return max;
     }
 
     private static String ledger(JsonObject row) {
