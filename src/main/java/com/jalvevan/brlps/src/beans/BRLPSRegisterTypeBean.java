@@ -1,8 +1,7 @@
 package com.jalvevan.brlps.src.beans;
 
 /**
- * One store register type: its id and the name shown in the register spinner. The DAOs put a
- * placeholder with id "0" at the head of the list.
+ * One store register type (m_store_type): its id and the name shown in the register spinner.
  */
 public class BRLPSRegisterTypeBean {
 

@@ -13,7 +13,8 @@ import com.jalvevan.brlps.src.beans.BRLPMaterialTypeBean;
 import java.util.ArrayList;
 
 /**
- * Spinner adapter for materials: shows each material's name.
+ * Spinner adapter for materials: shows each material's name, which the store DAOs put in
+ * materialType.
  */
 public class BRLPSMaterialTypeDropDownAdapter extends ArrayAdapter<BRLPMaterialTypeBean> {
 
@@ -52,7 +53,7 @@ public class BRLPSMaterialTypeDropDownAdapter extends ArrayAdapter<BRLPMaterialT
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         View v = inflater.inflate(R.layout.custom_spinner_row, parent, false);
         TextView label = (TextView) v.findViewById(R.id.tv_spinner_text);
-        label.setText(values.get(position).getMaterialName());
+        label.setText(values.get(position).getMaterialType());
         return label;
     }
 }

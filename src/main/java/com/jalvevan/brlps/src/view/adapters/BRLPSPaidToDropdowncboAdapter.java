@@ -54,8 +54,10 @@ public class BRLPSPaidToDropdowncboAdapter extends ArrayAdapter<BRLPSStoreReceiv
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         View v = inflater.inflate(R.layout.custom_spinner_row, parent, false);
         TextView label = (TextView) v.findViewById(R.id.tv_spinner_text);
-        // "hi" under the language preference picks the Hindi name.
-        if (JalvevanSharedPrefUtil.getString(context, "en").equalsIgnoreCase("hi")) {
+        // "hi" under the language preference picks the Hindi name; the member and partner lists
+        // carry none, so they show the name.
+        if (JalvevanSharedPrefUtil.getString(context, "en").equalsIgnoreCase("hi")
+                && values.get(position).getCboNameHindi() != null) {
             label.setText(values.get(position).getCboNameHindi());
         } else {
             label.setText(values.get(position).getCboName());
