@@ -1,13 +1,7 @@
 package com.jalvevan.brlps.src.view.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
-import com.jalvevan.brlps.src.R;
 import com.jalvevan.brlps.src.beans.BRLPSRegisterTypeBean;
 
 import java.util.List;
@@ -15,44 +9,14 @@ import java.util.List;
 /**
  * Spinner adapter for the store register types: shows each register's name.
  */
-public class BRLPSRegisterTypeDropDownAdapter extends ArrayAdapter<BRLPSRegisterTypeBean> {
-
-    private Context context;
-    private List<BRLPSRegisterTypeBean> values;
-    private LayoutInflater inflater;
+public class BRLPSRegisterTypeDropDownAdapter extends LabelDropDownAdapter<BRLPSRegisterTypeBean> {
 
     public BRLPSRegisterTypeDropDownAdapter(Context context, int textViewResourceId, List<BRLPSRegisterTypeBean> values) {
         super(context, textViewResourceId, values);
-        this.context = context;
-        this.values = values;
-        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
-    public int getCount() {
-        return values.size();
-    }
-
-    @Override
-    public BRLPSRegisterTypeBean getItem(int position) {
-        return values.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return getDropDownView(position, convertView, parent);
-    }
-
-    @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        View v = inflater.inflate(R.layout.custom_spinner_row, parent, false);
-        TextView label = (TextView) v.findViewById(R.id.tv_spinner_text);
-        label.setText(values.get(position).getRegisterName());
-        return label;
+    protected String label(BRLPSRegisterTypeBean value) {
+        return value.getRegisterName();
     }
 }
