@@ -7,19 +7,13 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.View;
 
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.List;
 
@@ -31,28 +25,17 @@ import java.util.List;
  * entries, it draws the no-data text. Axes, legend, description and values are not drawn; their
  * settings, the animation duration and the listener are only stored. No touch handling.
  */
-public class BarChart extends View {
+public class BarChart extends Chart<BarData> {
 
-    private static final int[] PALETTE = {
-            0xFF3F51B5, 0xFFFF9800, 0xFF4CAF50, 0xFFE91E63, 0xFF9C27B0, 0xFF00BCD4
-    };
 
-    private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    private final Legend legend = new Legend();
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
 
-    private BarData data;
-    private String noDataText = "No data";
-    private OnChartValueSelectedListener onChartValueSelectedListener;
     private float descriptionX;
     private float descriptionY;
     private boolean drawValueAboveBar;
     private boolean scaleEnabled = true;
-    private int animateYDuration;
 
     public BarChart(Context context) {
         this(context, null);
@@ -60,21 +43,6 @@ public class BarChart extends View {
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        barPaint.setStyle(Paint.Style.FILL);
-        textPaint.setColor(Color.DKGRAY);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
-                context.getResources().getDisplayMetrics()));
-    }
-
-    public void setData(BarData data) {
-        this.data = data;
-        invalidate();
-    }
-
-    /** The data given with setData; null before that and after clear(). */
-    public BarData getData() {
-        return data;
     }
 
     /** Empties the entry list of every data set; the BarData itself stays. */
@@ -88,25 +56,6 @@ public class BarChart extends View {
         invalidate();
     }
 
-    /** Drops the data, so getData() returns null and the no-data text is drawn. */
-    public void clear() {
-        data = null;
-        invalidate();
-    }
-
-    public void setNoDataText(String noDataText) {
-        this.noDataText = noDataText;
-        invalidate();
-    }
-
-    public String getNoDataText() {
-        return noDataText;
-    }
-
-    public Legend getLegend() {
-        return legend;
-    }
-
     public XAxis getXAxis() {
         return xAxis;
     }
@@ -117,14 +66,6 @@ public class BarChart extends View {
 
     public YAxis getAxisRight() {
         return axisRight;
-    }
-
-    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
-        this.onChartValueSelectedListener = listener;
-    }
-
-    public OnChartValueSelectedListener getOnChartValueSelectedListener() {
-        return onChartValueSelectedListener;
     }
 
     public void setDescriptionPosition(float x, float y) {
@@ -164,10 +105,6 @@ public class BarChart extends View {
         invalidate();
     }
 
-    public int getAnimateYDuration() {
-        return animateYDuration;
-    }
-
     private boolean hasEntries() {
         if (data == null)
             return false;
@@ -189,10 +126,7 @@ public class BarChart extends View {
             return;
 
         if (!hasEntries()) {
-            if (noDataText != null && noDataText.length() > 0) {
-                float y = top + height / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
-                canvas.drawText(noDataText, left + width / 2f, y, textPaint);
-            }
+            drawNoData(canvas, left, top, width, height);
             return;
         }
 
@@ -222,13 +156,13 @@ public class BarChart extends View {
             if (set == null || set.getEntries() == null)
                 continue;
             Integer color = set.getColor();
-            barPaint.setColor(color != null ? color : PALETTE[s % PALETTE.length]);
+            shapePaint.setColor(color != null ? color : PALETTE[s % PALETTE.length]);
             for (BarEntry e : set.getEntries()) {
                 if (e == null || e.getXIndex() < 0 || e.getVal() <= 0f)
                     continue;
                 float barLeft = left + e.getXIndex() * groupWidth + gap / 2f + s * barWidth;
                 float barHeight = e.getVal() / max * height;
-                canvas.drawRect(barLeft, bottom - barHeight, barLeft + barWidth, bottom, barPaint);
+                canvas.drawRect(barLeft, bottom - barHeight, barLeft + barWidth, bottom, shapePaint);
             }
         }
     }

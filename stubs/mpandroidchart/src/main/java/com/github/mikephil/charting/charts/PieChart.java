@@ -7,19 +7,13 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.View;
 
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.List;
 
@@ -31,26 +25,15 @@ import java.util.List;
  * no-data text. Labels, values, legend and description are not drawn; their settings, the
  * highlights, the animation durations and the listener are only stored. No touch handling.
  */
-public class PieChart extends View {
+public class PieChart extends Chart<PieData> {
 
-    private static final int[] PALETTE = {
-            0xFF3F51B5, 0xFFFF9800, 0xFF4CAF50, 0xFFE91E63, 0xFF9C27B0, 0xFF00BCD4
-    };
 
-    private final Paint slicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
-    private final Legend legend = new Legend();
-
-    private PieData data;
-    private String noDataText = "No data";
     private String description;
     private boolean rotationEnabled = true;
     private Highlight[] highlighted;
-    private OnChartValueSelectedListener onChartValueSelectedListener;
     private int animateXDuration;
-    private int animateYDuration;
 
     public PieChart(Context context) {
         this(context, null);
@@ -58,21 +41,6 @@ public class PieChart extends View {
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        slicePaint.setStyle(Paint.Style.FILL);
-        textPaint.setColor(Color.DKGRAY);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
-                context.getResources().getDisplayMetrics()));
-    }
-
-    public void setData(PieData data) {
-        this.data = data;
-        invalidate();
-    }
-
-    /** The data given with setData; null before that and after clear(). */
-    public PieData getData() {
-        return data;
     }
 
     /** Empties the data set's entry list; the PieData itself stays. */
@@ -80,21 +48,6 @@ public class PieChart extends View {
         if (data != null && data.getDataSet() != null && data.getDataSet().getEntries() != null)
             data.getDataSet().getEntries().clear();
         invalidate();
-    }
-
-    /** Drops the data, so getData() returns null and the no-data text is drawn. */
-    public void clear() {
-        data = null;
-        invalidate();
-    }
-
-    public void setNoDataText(String noDataText) {
-        this.noDataText = noDataText;
-        invalidate();
-    }
-
-    public String getNoDataText() {
-        return noDataText;
     }
 
     public void setDescription(String description) {
@@ -124,18 +77,6 @@ public class PieChart extends View {
         return highlighted;
     }
 
-    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
-        this.onChartValueSelectedListener = listener;
-    }
-
-    public OnChartValueSelectedListener getOnChartValueSelectedListener() {
-        return onChartValueSelectedListener;
-    }
-
-    public Legend getLegend() {
-        return legend;
-    }
-
     /** Records the durations and redraws; the slices are drawn in full at once. */
     public void animateXY(int durationMillisX, int durationMillisY) {
         this.animateXDuration = durationMillisX;
@@ -145,10 +86,6 @@ public class PieChart extends View {
 
     public int getAnimateXDuration() {
         return animateXDuration;
-    }
-
-    public int getAnimateYDuration() {
-        return animateYDuration;
     }
 
     @Override
@@ -172,10 +109,7 @@ public class PieChart extends View {
         }
 
         if (total <= 0f) {
-            if (noDataText != null && noDataText.length() > 0) {
-                float y = top + height / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
-                canvas.drawText(noDataText, left + width / 2f, y, textPaint);
-            }
+            drawNoData(canvas, left, top, width, height);
             return;
         }
 
@@ -191,8 +125,8 @@ public class PieChart extends View {
             if (e == null || e.getVal() <= 0f)
                 continue;
             float sweep = e.getVal() / total * 360f;
-            slicePaint.setColor(colors.isEmpty() ? PALETTE[i % PALETTE.length] : colors.get(i % colors.size()));
-            canvas.drawArc(oval, startAngle, sweep, true, slicePaint);
+            shapePaint.setColor(colors.isEmpty() ? PALETTE[i % PALETTE.length] : colors.get(i % colors.size()));
+            canvas.drawArc(oval, startAngle, sweep, true, shapePaint);
             startAngle += sweep;
         }
     }
