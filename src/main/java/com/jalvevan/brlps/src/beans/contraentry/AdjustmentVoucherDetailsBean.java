@@ -52,7 +52,7 @@ public class AdjustmentVoucherDetailsBean implements Parcelable
 
     /**
      * Reads back exactly what writeToParcel wrote: eight ints, nine strings, three doubles,
-     * remarks, then the list flag and the list. A mismatch in order or type shifts every later
+     * remarks, the two cash/bank balances, then the list flag and the list. A mismatch in order or type shifts every later
      * read and produces wrong values.
      */
     protected AdjustmentVoucherDetailsBean(Parcel in)
@@ -78,6 +78,8 @@ public class AdjustmentVoucherDetailsBean implements Parcelable
         amount = in.readDouble();
         adjustedAmount = in.readDouble();
         remarks = in.readString();
+        cashBankOpeningBalance = in.readDouble();
+        cashBankClosingBalance = in.readDouble();
         // The flag byte from writeToParcel tells a null list (0) from a present one (1). This lets
         // null survive the round trip instead of becoming an empty list.
         if(in.readByte() == 1)
@@ -421,6 +423,8 @@ public class AdjustmentVoucherDetailsBean implements Parcelable
         dest.writeDouble(amount);
         dest.writeDouble(adjustedAmount);
         dest.writeString(remarks);
+        dest.writeDouble(cashBankOpeningBalance);
+        dest.writeDouble(cashBankClosingBalance);
         // A one-byte flag goes before the list. A null list is then written without calling
         // writeList, and the reader knows whether list data follows.
         if(ledgerIndexList == null)
