@@ -60,13 +60,14 @@ public class PartnerWiseAccountIndexBean implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: srNo, accountIndexId,
-     * accountIndexDescription, amount. Parcel reads are positional, so adding or moving a field on
+     * accountIndexDescription, accountIndexDescriptionHindi, amount. Parcel reads are positional, so adding or moving a field on
      * one side only shifts every later value.
      */
     protected PartnerWiseAccountIndexBean(Parcel in) {
         srNo = in.readInt();
         accountIndexId = in.readInt();
         accountIndexDescription = in.readString();
+        accountIndexDescriptionHindi = in.readString();
         amount = in.readDouble();
     }
 
@@ -99,6 +100,7 @@ public class PartnerWiseAccountIndexBean implements Parcelable {
         dest.writeInt(srNo);
         dest.writeInt(accountIndexId);
         dest.writeString(accountIndexDescription);
+        dest.writeString(accountIndexDescriptionHindi);
         dest.writeDouble(amount);
     }
 
