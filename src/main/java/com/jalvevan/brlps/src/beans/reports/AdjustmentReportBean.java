@@ -173,7 +173,7 @@ public class AdjustmentReportBean implements Parcelable {
     protected AdjustmentReportBean(Parcel in) {
         // This order mirrors writeToParcel, not the field declarations. All ints come first, with
         // cboId and voucherTypeId before voucherId. Then come voucherDate and
-        // ledgerIndexDescription, then amount, and cboName last. Parcel carries no field names, so
+        // ledgerIndexDescription, then amount, then cboName and voucherFor last. Parcel carries no field names, so
         // any change must be made on both sides in the same position. A mismatch silently puts
         // values into the wrong fields.
         adjustedVoucherId = in.readInt();
@@ -190,6 +190,7 @@ public class AdjustmentReportBean implements Parcelable {
         ledgerIndexDescription = in.readString();
         amount = in.readDouble();
         cboName = in.readString();
+        voucherFor = in.readString();
     }
 
     /**
@@ -234,5 +235,6 @@ public class AdjustmentReportBean implements Parcelable {
         dest.writeString(ledgerIndexDescription);
         dest.writeDouble(amount);
         dest.writeString(cboName);
+        dest.writeString(voucherFor);
     }
 }
