@@ -218,6 +218,9 @@ public class BRLPSSHGProvider {
                 APPLICATION_ID = cursor.getInt(0);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return APPLICATION_ID;
     }
 
@@ -245,6 +248,9 @@ public class BRLPSSHGProvider {
             do {
                 cbo_id = cursor.getInt(0);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return cbo_id;
     }
@@ -274,6 +280,9 @@ public class BRLPSSHGProvider {
             do {
                 COMMITTEE_TYPE_NAME = cursor.getString(1);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return COMMITTEE_TYPE_NAME;
     }
@@ -307,10 +316,12 @@ public class BRLPSSHGProvider {
             sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{Integer.toString(APPLICATION_ID), bankAccNumber, accOpeningDate, accStatus, cbo_id + "", selectedMemberId
                     , selectedMemberId});
             sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
-
         } catch (Exception e) {
             printLog(e.getMessage());
+        } finally {
+            if (sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
 
         // Next step of the save chain: the account record
@@ -340,21 +351,30 @@ public class BRLPSSHGProvider {
 
         Log.e(TAG + " saveSHG1Data:", "bankId: " + bankId + " branchId: " + branchId + " accTypeId: " + accTypeId + " applicationDate: " + applicationDate + " no_of_applications: " + no_of_applications + " status: " + status + " account_holder_type: " + account_holder_type);
         SQLiteDatabase sqLiteDatabase = null;
+        boolean applicationSaved = false;
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
             sqLiteDatabase.beginTransaction();
             sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{bankId, branchId, accTypeId, applicationDate, no_of_applications, status,
                     account_holder_type});
             sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
-
+            applicationSaved = true;
         } catch (Exception e) {
             printLog(e.getMessage());
+        } finally {
+            if (sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
 
 
-        // Next step of the save chain: the application-to-CBO mapping
-        saveSHG2Data(brlpsshgProfileBean, selectedMemberId, selectedCboName, selectedCboId);
+        // Next step of the save chain: the application-to-CBO mapping. Without a new application
+        // only the mapping is skipped; the account and committee still belong to the new CBO.
+        if (applicationSaved) {
+            saveSHG2Data(brlpsshgProfileBean, selectedMemberId, selectedCboName, selectedCboId);
+        } else {
+            saveSHG5Data(brlpsshgProfileBean, selectedMemberId);
+        }
     }
 
     /**
@@ -413,10 +433,13 @@ public class BRLPSSHGProvider {
                     hrfSavingAmount, shareRate, recordStatus, createdByMemberId, membershipFee, registrationNumber, registrationDate, otherSaving1, otherSaving2,
                     otherSaving3});
             sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
-
         } catch (Exception e) {
             printLog(e.getMessage());
+            return;
+        } finally {
+            if (sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
 
         // Next step of the save chain: the bulk bank account application
@@ -446,10 +469,12 @@ public class BRLPSSHGProvider {
             sqLiteDatabase.beginTransaction();
             sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{cboId, accTypeId, accountNumber});
             sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
-
         } catch (Exception e) {
             printLog(e.getMessage());
+        } finally {
+            if (sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
 
         // Last step of the save chain: the committee record
@@ -512,10 +537,12 @@ public class BRLPSSHGProvider {
             sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{committeeName, committeeNameHindi, committeeTypeId, cboId, stateId, districtId, blockId, villageId,
                     recordStatus, createdByMemberId, createdByMemberId});
             sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
-
         } catch (Exception e) {
             printLog(e.getMessage());
+        } finally {
+            if (sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
     }
     /**
