@@ -256,10 +256,11 @@ public class BRLPSSelectCBOProvider {
                 "where mcmg.member_id = ?;");
 
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
 
             db = brlpsDatabaseHelper.getReadableDatabase();
-            Cursor cursor = db.rawQuery(
+            cursor = db.rawQuery(
                     stringBuilder.toString(),
                     new String[]{memberID});
             cursor.moveToFirst();
@@ -276,6 +277,10 @@ public class BRLPSSelectCBOProvider {
             }
         } catch (Exception e) {
             printLog(e.getMessage());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return flag;
     }
