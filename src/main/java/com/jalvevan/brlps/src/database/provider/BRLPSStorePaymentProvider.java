@@ -229,6 +229,8 @@ public class BRLPSStorePaymentProvider {
 
 			} while (cursor.moveToNext());
 		}
+		if (cursor != null)
+			cursor.close();
 
 		return VOUCHER_ID;
 	}
@@ -299,9 +301,10 @@ public class BRLPSStorePaymentProvider {
 			}
 		} catch (Exception e) {
 			printLog(e.getMessage());
+			return;
 		}
 		
-		// Runs whether or not the header insert succeeded.
+		// Runs only when the header insert succeeded.
 		saveMaterialData(detailrBean, stockWiseMaterialrBeens,sqLiteDatabase);
 	}
 	
