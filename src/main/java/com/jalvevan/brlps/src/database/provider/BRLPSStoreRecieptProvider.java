@@ -199,6 +199,7 @@ public class BRLPSStoreRecieptProvider {
 					VOUCHER_ID = cursor.getString(0);
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		}
 		return VOUCHER_ID;
     }
@@ -224,6 +225,10 @@ public class BRLPSStoreRecieptProvider {
 			db.endTransaction();
 		} catch (Exception ex) {
 			printLog(ex.getMessage());
+			if (db != null && db.inTransaction()) {
+				db.endTransaction();
+			}
+			return;
 		}
 		// This runs after the header transaction has ended, because saveMaterialData finds the new
 		// voucher by querying max(Voucher_id). The same db handle is passed on.
@@ -286,9 +291,12 @@ public class BRLPSStoreRecieptProvider {
 			// The bind order is voucher id, received-from id, then the cbo id as PARENT_CBO_ID.
 			db.execSQL(sb1.toString(), new String[]{VOUCHER_ID, brlpsStoreRecieptDetailBean.getReceived_from(), brlpsStoreRecieptDetailBean.getCboId()});
 			db.setTransactionSuccessful();
-			db.endTransaction();
 		} catch (Exception ex) {
 			printLog(ex.getMessage());
+		} finally {
+			if (db.inTransaction()) {
+				db.endTransaction();
+			}
 		}
 	}
 
