@@ -132,6 +132,8 @@ public class CBOWiseReceiptPaymentProvider {
 			} while (cursor.moveToNext());
 		}
 
+		if (cursor != null)
+			cursor.close();
 		return theme_id;
 	}
 
@@ -165,6 +167,8 @@ public class CBOWiseReceiptPaymentProvider {
 			} while (cursor.moveToNext());
 		}
 
+		if (cursor != null)
+			cursor.close();
 		return cbo_type_id;
 	}
 
@@ -199,6 +203,8 @@ public class CBOWiseReceiptPaymentProvider {
 			} while (cursor.moveToNext());
 		}
 
+		if (cursor != null)
+			cursor.close();
 		return VOUCHER_ID;
 	}
 
@@ -230,6 +236,8 @@ public class CBOWiseReceiptPaymentProvider {
 			} while (cursor.moveToNext());
 		}
 
+		if (cursor != null)
+			cursor.close();
 		return lastTransactionDate;
 	}
 
@@ -411,6 +419,8 @@ public class CBOWiseReceiptPaymentProvider {
 					cashBeanList.add(brlpsCashPaymentModeBean);
 				} while (cashPaymentModeDetailCursor.moveToNext());
 			}
+			if (cashPaymentModeDetailCursor != null)
+				cashPaymentModeDetailCursor.close();
 			// If the CBO has no type-2 account, cashBeanList is empty and get(0) throws. This
 			// happens outside the try, so it reaches the caller.
 			creditAccount = Integer.toString(cashBeanList.get(0)
@@ -464,7 +474,8 @@ public class CBOWiseReceiptPaymentProvider {
 		} catch (Exception e) {
 			printLog(e.getMessage());
 		} finally {
-
+			if (database != null && database.inTransaction())
+				database.endTransaction();
 		}
 	}
 
@@ -498,7 +509,8 @@ public class CBOWiseReceiptPaymentProvider {
 		catch (Exception e) {
 			printLog(e.getMessage());
 		} finally {
-
+			if (database != null && database.inTransaction())
+				database.endTransaction();
 		}
 	}
 
@@ -527,7 +539,8 @@ public class CBOWiseReceiptPaymentProvider {
 		catch (Exception e) {
 			printLog(e.getMessage());
 		} finally {
-
+			if (database != null && database.inTransaction())
+				database.endTransaction();
 		}
 	}
 
@@ -585,6 +598,8 @@ public class CBOWiseReceiptPaymentProvider {
 					cashBeanList.add(brlpsCashPaymentModeBean);
 				} while (cashPaymentModeDetailCursor.moveToNext());
 			}
+			if (cashPaymentModeDetailCursor != null)
+				cashPaymentModeDetailCursor.close();
 			// An empty cashBeanList makes get(0) throw here, outside the try, so the caller sees
 			// the exception.
 			debitAccount = Integer.toString(cashBeanList.get(0).getAccountId());
@@ -636,7 +651,8 @@ public class CBOWiseReceiptPaymentProvider {
 		} catch (Exception e) {
 			printLog(e.getMessage());
 		} finally {
-
+			if (database != null && database.inTransaction())
+				database.endTransaction();
 		}
 	}
 
