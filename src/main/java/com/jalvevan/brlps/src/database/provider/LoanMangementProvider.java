@@ -179,16 +179,16 @@ public class LoanMangementProvider {
         Cursor cursor = null;
         StringBuilder sql = new StringBuilder();
         // Per loan type, the available fund is the amounts for operation types 7 and 2, minus type
-        // 1, minus type 8. For example, 1000 + 300 - 800 - 100 gives 400. The left joins, together
-        // with "cbo_id IS NULL", keep loan types that have no vouchers at all.
-        sql.append("select distinct mlt.loan_type_id,sum(case when mll.loan_opration_type = 7 or mll.loan_opration_type = 2 then tvl.amount else 0 end ) - sum(case when mll.loan_opration_type =  1  then tvl.amount else 0 end ) - sum(case when mll.loan_opration_type = 8 then tvl.amount else 0 end )balance from m_loan_type mlt left join mp_loan_ledger mll on mll.loan_type_id = mlt.loan_type_id and mll.cbo_type_id = ? left join t_voucher_ledger tvl on tvl.ledger_index_id = mll.ledger_index_id left join t_acc_voucher tav on tvl.voucher_id = tav.voucher_id where tav.cbo_id = ? or tav.cbo_id IS NULL group by mlt.loan_type_id");
+        // 1, minus type 8. For example, 1000 + 300 - 800 - 100 gives 400. The left joins keep loan
+        // types that have no vouchers of this CBO.
+        sql.append("select distinct mlt.loan_type_id,sum(case when mll.loan_opration_type = 7 or mll.loan_opration_type = 2 then tvl.amount else 0 end ) - sum(case when mll.loan_opration_type =  1  then tvl.amount else 0 end ) - sum(case when mll.loan_opration_type = 8 then tvl.amount else 0 end )balance from m_loan_type mlt left join mp_loan_ledger mll on mll.loan_type_id = mlt.loan_type_id and mll.cbo_type_id = ? left join (select tvl.ledger_index_id, tvl.amount from t_voucher_ledger tvl join t_acc_voucher tav on tvl.voucher_id = tav.voucher_id where tav.cbo_id = ?) tvl on tvl.ledger_index_id = mll.ledger_index_id group by mlt.loan_type_id");
 
         SQLiteDatabase sqlDb = null;
         try {
             brlpsDatabaseHelper.createDatabase();
             sqlDb = brlpsDatabaseHelper.getReadableDatabase();
-            // The first placeholder, inside the join, takes the CBO type. The second, in the where
-            // clause, takes the CBO id.
+            // The first placeholder, inside the join, takes the CBO type. The second, in the voucher
+            // subquery, takes the CBO id.
             cursor = sqlDb.rawQuery(sql.toString(), new String[]{cboTypeID, cboId});
 
         } catch (Exception err) {
@@ -247,6 +247,7 @@ public class LoanMangementProvider {
                             voucherId = String.valueOf(cursor.getInt(0));
                             cursor.moveToNext();
                         }
+                        cursor.close();
                     } catch (Exception err) {
                         printLog(err.getMessage());
                     }
@@ -263,6 +264,7 @@ public class LoanMangementProvider {
                         // the method returns false at once. Vouchers already written for this row
                         // and for earlier rows are kept.
                         if (loan_ledgercursor.getCount() == 0) {
+                            loan_ledgercursor.close();
                             isLoanSave = false;
                             return isLoanSave;
                         }
@@ -277,6 +279,7 @@ public class LoanMangementProvider {
                             ledgerId = String.valueOf(map.get(loanType));
                             loan_ledgercursor.moveToNext();
                         }
+                        loan_ledgercursor.close();
                     } catch (Exception err) {
                         isLoanSave = false;
                         printLog(err.getMessage());
@@ -320,6 +323,7 @@ public class LoanMangementProvider {
                             Log.d("LoanRegisterId ", loanRegisterId);
                             cbo_loan_register_cursor.moveToNext();
                         }
+                        cbo_loan_register_cursor.close();
                     } catch (Exception err) {
                         printLog(err.getMessage());
                     }
@@ -447,8 +451,8 @@ public class LoanMangementProvider {
                 "       ( tlr.loan_amount / tlr.loan_installments )    principal_Installment," +
                 "    date(loan_date,  '+'||( CASE" +
                 "                                  WHEN round(" +
-                "                                  (strftime('%s',tav.voucher_date)- strftime('%s',loan_date)))" +
-                "                                      > 0 THEN round( strftime('%s',tav.voucher_date)- strftime('%s',loan_date))" +
+                "                                  ((strftime('%Y',tav.voucher_date) - strftime('%Y',loan_date)) * 12 + strftime('%m',tav.voucher_date) - strftime('%m',loan_date)))" +
+                "                                      > 0 THEN round((strftime('%Y',tav.voucher_date) - strftime('%Y',loan_date)) * 12 + strftime('%m',tav.voucher_date) - strftime('%m',loan_date))" +
                 "                                                                 ELSE 1" +
                 "                                END )||' month')" +
                 "                 installment_date," +
@@ -553,9 +557,12 @@ public class LoanMangementProvider {
                     , memberId, memberId, String.valueOf(accountVoucher.getCboId())
             });
             sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
     }
 
@@ -577,6 +584,7 @@ public class LoanMangementProvider {
                 voucherId = String.valueOf(cbo_loan_register_cursor.getInt(0));
                 cbo_loan_register_cursor.moveToNext();
             }
+            cbo_loan_register_cursor.close();
         } catch (Exception err) {
             printLog(err.getMessage());
         }
@@ -596,9 +604,12 @@ public class LoanMangementProvider {
             sqLiteDatabase.beginTransaction();
             sqLiteDatabase.execSQL(sql.toString(), new String[]{voucherId, ledgerId, amt, cboId});
             sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
     }
 
@@ -617,9 +628,12 @@ public class LoanMangementProvider {
             sqLiteDatabase.beginTransaction();
             sqLiteDatabase.execSQL(sql.toString(), new String[]{loanRegisterId, voucherId, cboId});
             sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
     }
 
@@ -636,9 +650,12 @@ public class LoanMangementProvider {
             sqLiteDatabase.beginTransaction();
             sqLiteDatabase.execSQL(sql.toString(), new String[]{"1", memberId, cboiId, loanRegisterId});
             sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
     }
 
