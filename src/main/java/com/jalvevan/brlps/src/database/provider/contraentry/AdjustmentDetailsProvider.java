@@ -54,6 +54,7 @@ public class AdjustmentDetailsProvider {
 					VOUCHER_ID = cursor.getString(0);
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		}
 		
 		return VOUCHER_ID;
@@ -88,8 +89,8 @@ public class AdjustmentDetailsProvider {
 				+ " values (?,?,?,?,?,?,?,?,?,?,datetime('now','localtime'), datetime('now','localtime'), ?); ");
 		
 		SQLiteDatabase sqLiteDatabase = null;		
-		// Each insert runs in its own transaction, and exceptions are only logged. A failure here
-		// does not stop the later inserts or roll back earlier ones.
+		// Each insert runs in its own transaction, and exceptions are only logged. A failed voucher
+		// insert stops the later inserts, which would link to another voucher; none is rolled back.
 		try {
 			sqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
 			sqLiteDatabase.beginTransaction();
@@ -98,6 +99,10 @@ public class AdjustmentDetailsProvider {
 			sqLiteDatabase.endTransaction();			
 		} catch(Exception e) {
 			printLog(e.getMessage());
+			if(sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+				sqLiteDatabase.endTransaction();
+			}
+			return;
 		}
 		
 		// Must run after the voucher insert, because it reads max(Voucher_id) to find the voucher
@@ -135,6 +140,10 @@ public class AdjustmentDetailsProvider {
 				sqLiteDatabaseLedgerUpdate.endTransaction();			
 			} catch(Exception e) {
 				printLog(e.getMessage());
+				if(sqLiteDatabaseLedgerUpdate != null && sqLiteDatabaseLedgerUpdate.inTransaction()) {
+					sqLiteDatabaseLedgerUpdate.endTransaction();
+				}
+				return;
 			}
 			// With both flags true, this links the newest voucher, the one just inserted, to the
 			// new ledger index.
@@ -171,6 +180,9 @@ public class AdjustmentDetailsProvider {
 				sqLiteDatabase.endTransaction();			
 			} catch(Exception e) {
 				printLog(e.getMessage());
+				if(sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+					sqLiteDatabase.endTransaction();
+				}
 			}
 		}
 		if(isVoucherUpdateEntryIfTrue && bAddVoucherEntryForLedgerUpdateIfTrue) {
@@ -190,6 +202,9 @@ public class AdjustmentDetailsProvider {
 				sqLiteDatabaseLedgerUpdate.endTransaction();			
 			} catch(Exception e) {
 				printLog(e.getMessage());
+				if(sqLiteDatabaseLedgerUpdate != null && sqLiteDatabaseLedgerUpdate.inTransaction()) {
+					sqLiteDatabaseLedgerUpdate.endTransaction();
+				}
 			}
 		}		
 	}
@@ -220,6 +235,9 @@ public class AdjustmentDetailsProvider {
 			sqLiteDatabase.endTransaction();			
 		} catch(Exception e) {
 			printLog(e.getMessage());
+			if(sqLiteDatabase != null && sqLiteDatabase.inTransaction()) {
+				sqLiteDatabase.endTransaction();
+			}
 		}
 	}
 	
