@@ -124,6 +124,7 @@ public class AdjustmentProvider {
                     theme_id = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return theme_id;
@@ -155,6 +156,7 @@ public class AdjustmentProvider {
                     cbo_type_id = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return cbo_type_id;
