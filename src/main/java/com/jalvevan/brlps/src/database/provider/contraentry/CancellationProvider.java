@@ -91,6 +91,7 @@ public class CancellationProvider {
                 }
                 while (detailCursor.moveToNext());
             }
+            detailCursor.close();
         }
 
         return VOUCHER_ID;
@@ -148,8 +149,8 @@ public class CancellationProvider {
         try
         {
             db = brlpsDatabaseHelper.getWritableDatabase();
-            // Each of the three inserts commits in its own transaction. An exception is only
-            // logged, so the later inserts still run.
+            // Each of the three inserts commits in its own transaction. If this insert fails, the
+            // later inserts are skipped; an exception in a later insert is only logged.
             db.beginTransaction();
             // Arguments follow the column list order. cboId is bound twice, for CBO_ID and for
             // PARENT_CBO_ID.
@@ -168,14 +169,18 @@ public class CancellationProvider {
             });
 
             db.setTransactionSuccessful();
-            db.endTransaction();
         }
         catch (Exception e)
         {
             printLog(e.getMessage());
+            return;
         }
         finally
         {
+            if (db != null && db.inTransaction())
+            {
+                db.endTransaction();
+            }
             db = null;
         }
 
@@ -220,7 +225,6 @@ public class CancellationProvider {
             });
 
             db.setTransactionSuccessful();
-            db.endTransaction();
         }
         catch (Exception e)
         {
@@ -228,6 +232,10 @@ public class CancellationProvider {
         }
         finally
         {
+            if (db != null && db.inTransaction())
+            {
+                db.endTransaction();
+            }
             db = null;
         }
 
@@ -275,7 +283,6 @@ public class CancellationProvider {
             });
 
             db.setTransactionSuccessful();
-            db.endTransaction();
 
         }
         catch (Exception e)
@@ -284,6 +291,10 @@ public class CancellationProvider {
         }
         finally
         {
+            if (db != null && db.inTransaction())
+            {
+                db.endTransaction();
+            }
             db = null;
         }
     }
