@@ -78,6 +78,7 @@ public class ContraCashDepositDialogProvider {
 					VOUCHER_ID = detailCursor.getString(0);
 				} while (detailCursor.moveToNext());
 			}
+			detailCursor.close();
 		}
 
 		return VOUCHER_ID;
@@ -125,6 +126,7 @@ public class ContraCashDepositDialogProvider {
 					ledgerIndexId = detailCursor.getString(0);
 				} while (detailCursor.moveToNext());
 			}
+			detailCursor.close();
 		}
 
 		return ledgerIndexId;
@@ -217,6 +219,7 @@ public class ContraCashDepositDialogProvider {
 						cashBeanList.add(brlpsCashPaymentModeBean);
 					} while (cashPaymentModeDetailCursor.moveToNext());
 				}
+				cashPaymentModeDetailCursor.close();
 			}
 
 			// Takes the first matching account. The query has no ORDER BY, so with several type-2
@@ -274,23 +277,26 @@ public class ContraCashDepositDialogProvider {
 			brlpsDatabaseHelper.createDatabase();
 			db = brlpsDatabaseHelper.getWritableDatabase();
 			db.beginTransaction();
-			// Arguments follow the column list. cboId fills CBO_ID, CREATED_BY and PARENT_CBO_ID.
-			db.execSQL(accountVourcherQuery, new String[] { cboId, createdBy,
-					creditAccount, creditstakeHolderId, debitAccount,
-					debitStakeHolderId, remarks, voucherDateStr,
-					voucherTypeId, cboId });
+			try {
+				// Arguments follow the column list. cboId fills CBO_ID, CREATED_BY and PARENT_CBO_ID.
+				db.execSQL(accountVourcherQuery, new String[] { cboId, createdBy,
+						creditAccount, creditstakeHolderId, debitAccount,
+						debitStakeHolderId, remarks, voucherDateStr,
+						voucherTypeId, cboId });
 
-			db.setTransactionSuccessful();
-			db.endTransaction();
+				db.setTransactionSuccessful();
+			} finally {
+				db.endTransaction();
+			}
 		} catch (Exception e) {
 			printLog(e.getMessage());
+			return;
 		} finally {
 			db = null;
 		}
 
 		// Must run after the voucher insert, because the new voucher is taken to be the current
-		// max Voucher_id. If that insert failed, which is only logged, the ledger row attaches to
-		// whichever voucher is highest.
+		// max Voucher_id. If that insert failed, it is only logged and no ledger row is saved.
 		String voucherId = getVoucherId();
 
 		String ledgerId = getLedgerIndexId(cashDepositIfTrue, sCBOTypeId);
@@ -321,11 +327,14 @@ public class ContraCashDepositDialogProvider {
 			brlpsDatabaseHelper.createDatabase();
 			db = brlpsDatabaseHelper.getWritableDatabase();
 			db.beginTransaction();
-			db.execSQL(ledgerVoucherQuery, new String[] { voucherId, ledgerId,
-					amount, cboId });
+			try {
+				db.execSQL(ledgerVoucherQuery, new String[] { voucherId, ledgerId,
+						amount, cboId });
 
-			db.setTransactionSuccessful();
-			db.endTransaction();
+				db.setTransactionSuccessful();
+			} finally {
+				db.endTransaction();
+			}
 		} catch (Exception e) {
 			printLog(e.getMessage());
 		} finally {
