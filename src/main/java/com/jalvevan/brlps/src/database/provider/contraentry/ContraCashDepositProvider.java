@@ -71,6 +71,7 @@ public class ContraCashDepositProvider {
 					VOUCHER_ID = detailCursor.getString(0);
 				} while (detailCursor.moveToNext());
 			}
+			detailCursor.close();
 		}
 
 		return VOUCHER_ID;
