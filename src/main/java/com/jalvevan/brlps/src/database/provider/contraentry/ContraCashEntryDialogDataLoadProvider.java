@@ -104,8 +104,8 @@ public class ContraCashEntryDialogDataLoadProvider {
         SQLiteDatabase sqLiteDatabase = null;
         StringBuilder sb = new StringBuilder();
         sb.append(" select max(tav.voucher_date)tran_date from t_acc_voucher tav left join t_adjustment_voucher tadv on tadv.adjusted_voucher_id = tav.voucher_id " +
-                "left join t_adjustment_voucher adv on tadv.adjustment_voucher_id = tav.voucher_id where tav.cbo_id = ? and tadv.adjusted_voucher_id is null " +
-                "and tadv.adjustment_voucher_id is null ");
+                "left join t_adjustment_voucher adv on adv.adjustment_voucher_id = tav.voucher_id where tav.cbo_id = ? and tadv.adjusted_voucher_id is null " +
+                "and adv.adjustment_voucher_id is null ");
 
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
