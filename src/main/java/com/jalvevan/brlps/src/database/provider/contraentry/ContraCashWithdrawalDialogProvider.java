@@ -65,6 +65,8 @@ public class ContraCashWithdrawalDialogProvider {
                 VOUCHER_ID = loadCursor.getString(0);
             } while (loadCursor.moveToNext());
         }
+        if (loadCursor != null)
+            loadCursor.close();
         return VOUCHER_ID;
     }
 
@@ -91,16 +93,18 @@ public class ContraCashWithdrawalDialogProvider {
             cursor = sqLiteDatabase.rawQuery(sb.toString(),
                     new String[]{sCBOTypeId});
             cursor.moveToFirst();
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    Desc_Id = cursor.getString(0);
+                } while (cursor.moveToNext());
+            }
         } catch (Exception exption) {
             printLog(exption.getMessage());
         } finally {
+            if (cursor != null)
+                cursor.close();
             if (sqLiteDatabase != null)
                 sqLiteDatabase.close();
-        }
-        if (cursor != null && cursor.moveToFirst()) {
-            do {
-                Desc_Id = cursor.getString(0);
-            } while (cursor.moveToNext());
         }
         return Desc_Id;
     }
@@ -167,6 +171,8 @@ public class ContraCashWithdrawalDialogProvider {
 
                 } while (accountCursor.moveToNext());
             }
+            if (accountCursor != null)
+                accountCursor.close();
             // When the CBO has no active type 2 account, debitAccount stays "" and is written as
             // the debit account.
             if (brlpsBankPaymentModeBeanList.size() > 0) {
@@ -203,12 +209,15 @@ public class ContraCashWithdrawalDialogProvider {
             sqLiteDatabase.execSQL(sb.toString(), new String[]{CBO_ID, CBO_ID, CREDIT_ACCOUNT, CREDIT_STAKEHOLDER_ID,
                     DEBIT_ACCOUNT, DEBIT_STAKEHOLDER_ID, REMARKS, VOUCHER_DATE, VOUCHER_TYPE_ID, CBO_ID});
             sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
         } catch (Exception ex) {
             printLog(ex.getMessage());
+            return;
         } finally {
-            if (sqLiteDatabase != null)
+            if (sqLiteDatabase != null) {
+                if (sqLiteDatabase.inTransaction())
+                    sqLiteDatabase.endTransaction();
                 sqLiteDatabase.close();
+            }
         }
         // Read back only after the insert above, so the new voucher is the highest id.
         String voucherId = getVoucherId();
@@ -238,12 +247,14 @@ public class ContraCashWithdrawalDialogProvider {
             sqLiteDatabase.beginTransaction();
             sqLiteDatabase.execSQL(sb.toString(), new String[]{voucherId, ledgerIndexId, amount, CBO_ID});
             sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
         } catch (Exception ex) {
             printLog(ex.getMessage());
         } finally {
-            if (sqLiteDatabase != null)
+            if (sqLiteDatabase != null) {
+                if (sqLiteDatabase.inTransaction())
+                    sqLiteDatabase.endTransaction();
                 sqLiteDatabase.close();
+            }
         }
     }
 
