@@ -57,6 +57,8 @@ public class ContraCashWithdrawalProvider {
                 VOUCHER_ID = loadCursor.getString(0);
             } while (loadCursor.moveToNext());
         }
+        if (loadCursor != null)
+            loadCursor.close();
         return VOUCHER_ID;
     }
 
