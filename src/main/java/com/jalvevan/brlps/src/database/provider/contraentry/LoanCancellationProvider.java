@@ -334,6 +334,9 @@ public class LoanCancellationProvider {
                 VOUCHER_ID = cursor.getString(0);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return VOUCHER_ID;
     }
 
@@ -381,12 +384,15 @@ public class LoanCancellationProvider {
             // Each write method commits its own single statement. No transaction spans a series of
             // these calls.
             mSqLiteDatabase.beginTransaction();
-            // Argument order must match the column list. CBO_ID fills both CBO_ID and
-            // PARENT_CBO_ID, and CREATED_BY also fills UPDATED_BY.
-            mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{CBO_ID, CREATED_BY, CREDIT_ACCOUNT, CREDIT_STAKEHOLDER_ID,
-                    DEBIT_ACCOUNT, DEBIT_STAKEHOLDERID, REMARKS, CREATED_BY, VOUCHER_DATE, VOUCHER_TYPE_ID, CBO_ID});
-            mSqLiteDatabase.setTransactionSuccessful();
-            mSqLiteDatabase.endTransaction();
+            try {
+                // Argument order must match the column list. CBO_ID fills both CBO_ID and
+                // PARENT_CBO_ID, and CREATED_BY also fills UPDATED_BY.
+                mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{CBO_ID, CREATED_BY, CREDIT_ACCOUNT, CREDIT_STAKEHOLDER_ID,
+                        DEBIT_ACCOUNT, DEBIT_STAKEHOLDERID, REMARKS, CREATED_BY, VOUCHER_DATE, VOUCHER_TYPE_ID, CBO_ID});
+                mSqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                mSqLiteDatabase.endTransaction();
+            }
             result = 1;
         } catch (Exception exception) {
             result = 0;
@@ -414,11 +420,15 @@ public class LoanCancellationProvider {
 
             mSqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
             mSqLiteDatabase.beginTransaction();
-            mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{VOUCHER_ID, LEDGER_INDEX_ID, AMOUNT, CBO_ID});
-            mSqLiteDatabase.setTransactionSuccessful();
-            mSqLiteDatabase.endTransaction();
+            try {
+                mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{VOUCHER_ID, LEDGER_INDEX_ID, AMOUNT, CBO_ID});
+                mSqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                mSqLiteDatabase.endTransaction();
+            }
         } catch (Exception exception) {
             printLog(exception.getMessage());
+            return 0;
         }
 
         //Now save the AdjustedVoucherId Details
@@ -447,9 +457,12 @@ public class LoanCancellationProvider {
         try {
             mSqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
             mSqLiteDatabase.beginTransaction();
-            mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{adjustedVoucherIdStr, adjustmentVoucherIdStr, createdByStr, CBO_ID});
-            mSqLiteDatabase.setTransactionSuccessful();
-            mSqLiteDatabase.endTransaction();
+            try {
+                mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{adjustedVoucherIdStr, adjustmentVoucherIdStr, createdByStr, CBO_ID});
+                mSqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                mSqLiteDatabase.endTransaction();
+            }
 
             result = 1;
 
@@ -489,14 +502,17 @@ public class LoanCancellationProvider {
         try {
             mSqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
             mSqLiteDatabase.beginTransaction();
-            // The bound arguments must follow the placeholder order of whichever statement was
-            // built above.
-            if (bSetOpenLoanStatusIfTrue)
-                mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{paidStatusStr, CBO_ID, loanRegisterIdStr});
-            else
-                mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{paidStatusStr, CBO_ID, loanAmountStr, loanRegisterIdStr});
-            mSqLiteDatabase.setTransactionSuccessful();
-            mSqLiteDatabase.endTransaction();
+            try {
+                // The bound arguments must follow the placeholder order of whichever statement was
+                // built above.
+                if (bSetOpenLoanStatusIfTrue)
+                    mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{paidStatusStr, CBO_ID, loanRegisterIdStr});
+                else
+                    mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{paidStatusStr, CBO_ID, loanAmountStr, loanRegisterIdStr});
+                mSqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                mSqLiteDatabase.endTransaction();
+            }
 
             result = 1;
 
@@ -535,6 +551,9 @@ public class LoanCancellationProvider {
                 MATERIAL_VOUCHER_ID = cursor.getString(0);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return MATERIAL_VOUCHER_ID;
     }
 
@@ -560,9 +579,12 @@ public class LoanCancellationProvider {
 
             mSqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
             mSqLiteDatabase.beginTransaction();
-            mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{CBO_ID, material_voucher_id});
-            mSqLiteDatabase.setTransactionSuccessful();
-            mSqLiteDatabase.endTransaction();
+            try {
+                mSqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{CBO_ID, material_voucher_id});
+                mSqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                mSqLiteDatabase.endTransaction();
+            }
 
             result = 1;
         } catch (Exception exception) {
@@ -586,9 +608,12 @@ public class LoanCancellationProvider {
         try {
             db = brlpsDatabaseHelper.getWritableDatabase();
             db.beginTransaction();
-            db.execSQL(stringBuilder.toString(), new String[]{loanRegisterId, voucherId});
-            db.setTransactionSuccessful();
-            db.endTransaction();
+            try {
+                db.execSQL(stringBuilder.toString(), new String[]{loanRegisterId, voucherId});
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
             result = 1;
         } catch (Exception exception) {
             result = 0;
