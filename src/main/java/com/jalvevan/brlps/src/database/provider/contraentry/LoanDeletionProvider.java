@@ -204,6 +204,7 @@ public class LoanDeletionProvider {
                     loan_register_id_count = cursor.getInt(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return loan_register_id_count;
@@ -242,6 +243,7 @@ public class LoanDeletionProvider {
                     loan_register_id = cursor.getInt(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return loan_register_id;
@@ -265,9 +267,12 @@ public class LoanDeletionProvider {
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
             sqLiteDatabase.beginTransaction();
-            sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{loanRegisterID});
-            sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
+            try {
+                sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{loanRegisterID});
+                sqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                sqLiteDatabase.endTransaction();
+            }
         } catch (Exception e) {
             printLog(e.getMessage());
             returnFlag = 0;
@@ -293,9 +298,12 @@ public class LoanDeletionProvider {
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
             sqLiteDatabase.beginTransaction();
-            sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{loanRegisterID});
-            sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
+            try {
+                sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{loanRegisterID});
+                sqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                sqLiteDatabase.endTransaction();
+            }
         } catch (Exception e) {
             printLog(e.getMessage());
             returnFlag = 0;
@@ -323,14 +331,20 @@ public class LoanDeletionProvider {
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
             sqLiteDatabase.beginTransaction();
-            sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{voucherId});
-            sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
+            try {
+                sqLiteDatabase.execSQL(stringBuilder.toString(), new String[]{voucherId});
+                sqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                sqLiteDatabase.endTransaction();
+            }
 
             sqLiteDatabase.beginTransaction();
-            sqLiteDatabase.execSQL(stringBuilder1.toString(), new String[]{voucherId});
-            sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
+            try {
+                sqLiteDatabase.execSQL(stringBuilder1.toString(), new String[]{voucherId});
+                sqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                sqLiteDatabase.endTransaction();
+            }
 
         } catch (Exception e) {
             printLog(e.getMessage());
