@@ -191,14 +191,14 @@ public class FSFLoanDisbursemntProvider {
                             "then tvl.amount else 0 end ) - sum" +
                             "(case when mll.loan_opration_type = 8" +
                             " then tvl.amount else 0 end )balance from m_loan_type mlt left join mp_loan_ledger mll on " +
-                            "mll.loan_type_id = mlt.loan_type_id and mll.cbo_type_id = ? left join t_voucher_ledger tvl on tvl.ledger_index_id = " +
-                            "mll.ledger_index_id left join t_acc_voucher tav on tvl.voucher_id = tav.voucher_id where tav.cbo_id = ? or tav.cbo_id IS " +
-                        "NULL group by mlt.loan_type_id");
+                            "mll.loan_type_id = mlt.loan_type_id and mll.cbo_type_id = ? left join (select tvl.ledger_index_id, tvl.amount from " +
+                            "t_voucher_ledger tvl join t_acc_voucher tav on tvl.voucher_id = tav.voucher_id where tav.cbo_id = ?) tvl on " +
+                            "tvl.ledger_index_id = mll.ledger_index_id group by mlt.loan_type_id");
 
         SQLiteDatabase database_read = null;
         try {
             database_read = brlpsDatabaseHelper.getReadableDatabase();
-            // The CBO type binds in the join condition and the CBO id in WHERE.
+            // The CBO type binds in the join condition and the CBO id in the voucher subquery.
             cursor = database_read.rawQuery(query.toString(), new String[]{CBOTypeID, CBOID});
             cursor.moveToFirst();
         } catch (Exception ex) {
