@@ -50,6 +50,7 @@ public class BRLPSPartnerWiseDialogDataLoadProvider {
                     theme_id = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return theme_id;
     }
@@ -74,6 +75,7 @@ public class BRLPSPartnerWiseDialogDataLoadProvider {
                     cbo_type_id = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return cbo_type_id;
     }
@@ -102,6 +104,7 @@ public class BRLPSPartnerWiseDialogDataLoadProvider {
                     lastTransactionDate = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return lastTransactionDate;
     }
