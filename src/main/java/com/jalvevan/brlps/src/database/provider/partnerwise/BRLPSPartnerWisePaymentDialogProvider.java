@@ -83,6 +83,7 @@ public class BRLPSPartnerWisePaymentDialogProvider {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return VOUCHER_ID;
@@ -156,6 +157,7 @@ public class BRLPSPartnerWisePaymentDialogProvider {
                         brlpsCashPaymentModeBeanList.add(brlpsCashPaymentModeBean);
                     } while (cashPaymentModeDetailCursor.moveToNext());
                 }
+                cashPaymentModeDetailCursor.close();
             }
 
             // This needs at least one matching account row; an empty list makes get(0) throw.
@@ -201,16 +203,19 @@ public class BRLPSPartnerWisePaymentDialogProvider {
 
             // The 12 bindings follow the column list. CBO id fills CBO_ID, CREATED_BY, UPDATED_BY
             // and PARENT_CBO_ID, OTHER_NAME is blank, and CREATED_ON comes from SQLite local time.
-            sqLiteDatabase.execSQL(stringBuilder.toString(), new String[] {cboId,cboId,CreditAccountId,credit_stakeholder_Id,debit_account,debit_stakeholder_Id,"",remarks,cboId,voucherDate,voucher_Type_Id,parentcboId});
+            try {
+                sqLiteDatabase.execSQL(stringBuilder.toString(), new String[] {cboId,cboId,CreditAccountId,credit_stakeholder_Id,debit_account,debit_stakeholder_Id,"",remarks,cboId,voucherDate,voucher_Type_Id,parentcboId});
 
-            sqLiteDatabase.setTransactionSuccessful();
-
-            sqLiteDatabase.endTransaction();
+                sqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                sqLiteDatabase.endTransaction();
+            }
         } catch (Exception exception) {
             printLog(exception.getMessage());
+            return;
         }
 
-        // Runs even if the voucher insert failed, so ledger rows would then attach to whatever
+        // Runs only after the voucher insert succeeded, since ledger rows attach to whatever
         // voucher_id is currently the highest.
         saveLedgerIndexPaymentData(brlpsPartnerWisePaymentDialogBean, brlpsAccountIndexBean);
     }
@@ -246,11 +251,13 @@ public class BRLPSPartnerWisePaymentDialogProvider {
                 String amount = Double.toString(accountIndexBean.getAmount());
                 String parentcboId = brlpsPartnerWisePaymentDialogBean.getCBOId();
 
-                sqLiteDatabase.execSQL(stringBuilder.toString(),new String[]  {voucherId,ledgerIndexId,amount,parentcboId});
+                try {
+                    sqLiteDatabase.execSQL(stringBuilder.toString(),new String[]  {voucherId,ledgerIndexId,amount,parentcboId});
 
-                sqLiteDatabase.setTransactionSuccessful();
-
-                sqLiteDatabase.endTransaction();
+                    sqLiteDatabase.setTransactionSuccessful();
+                } finally {
+                    sqLiteDatabase.endTransaction();
+                }
             }
         } catch (Exception e) {
             printLog(e.getMessage());
