@@ -71,6 +71,7 @@ public class BRLPSPartnerWisePaymentProvider {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return VOUCHER_ID;
