@@ -60,6 +60,7 @@ public class BRLPSPartnerWiseReceiptDialogProvider {
                     VOUCHER_ID = mCursor.getString(0);
                 } while (mCursor.moveToNext());
             }
+            mCursor.close();
         }
         return VOUCHER_ID;
     }
@@ -125,6 +126,7 @@ public class BRLPSPartnerWiseReceiptDialogProvider {
                         mBRLPSBankPaymentModeBeanList.add(mBRLPSCashPaymentModeBean);
                     } while (mCashPaymentModeDetailCursor.moveToNext());
                 }
+                mCashPaymentModeDetailCursor.close();
             }
             // Only the first matching account's ACCOUNT_ID is used. If the CBO has no active
             // type-2 account, the list is empty and get(0) throws IndexOutOfBoundsException, which
@@ -171,10 +173,14 @@ public class BRLPSPartnerWiseReceiptDialogProvider {
                     PARENT_CBO_ID});
 
             mSQLiteDatabase.setTransactionSuccessful();
-            mSQLiteDatabase.endTransaction();
 
         } catch (Exception mException) {
             printLog(mException.getMessage());
+            return;
+        } finally {
+            if (mSQLiteDatabase != null && mSQLiteDatabase.inTransaction()) {
+                mSQLiteDatabase.endTransaction();
+            }
         }
 
         // This must run after the voucher insert. The ledger rows take their VOUCHER_ID from
@@ -196,11 +202,11 @@ public class BRLPSPartnerWiseReceiptDialogProvider {
 
         SQLiteDatabase mSQLiteDatabase = null;
         try {
-            // Each ledger row is committed in its own transaction. If one insert throws, the loop
-            // stops, rows already committed stay, and later rows are skipped.
+            // All ledger rows of this call are committed in one transaction. If one insert throws,
+            // none of them are kept.
+            mSQLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
+            mSQLiteDatabase.beginTransaction();
             for (PartnerWiseAccountIndexBean partnerWiseAccountIndexBean : mPartnerWiseAccountIndexBeanList) {
-                mSQLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
-                mSQLiteDatabase.beginTransaction();
 
                 String LEDGER_INDEX_ID = Integer.toString(partnerWiseAccountIndexBean.getAccountIndexId());
                 // The amount is bound as text from Double.toString, so 1500 becomes "1500.0".
@@ -208,11 +214,14 @@ public class BRLPSPartnerWiseReceiptDialogProvider {
                 String PARENT_CBO_ID = brlpsPartnerWiseReceiptDialogBean.getCBOId();
 
                 mSQLiteDatabase.execSQL(mStringBuilder.toString(), new String[]{VOUCHER_ID, LEDGER_INDEX_ID, AMOUNT, PARENT_CBO_ID});
-                mSQLiteDatabase.setTransactionSuccessful();
-                mSQLiteDatabase.endTransaction();
             }
+            mSQLiteDatabase.setTransactionSuccessful();
         } catch (Exception mException) {
             printLog(mException.getMessage());
+        } finally {
+            if (mSQLiteDatabase != null && mSQLiteDatabase.inTransaction()) {
+                mSQLiteDatabase.endTransaction();
+            }
         }
     }
 
