@@ -52,6 +52,7 @@ public class BRLPSPartnerWiseReceiptProvider {
                     VOUCHER_ID = mCursor.getString(0);
                 } while (mCursor.moveToNext());
             }
+            mCursor.close();
         }
         return VOUCHER_ID;
     }
