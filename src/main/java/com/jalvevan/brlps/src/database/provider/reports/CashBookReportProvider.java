@@ -60,6 +60,9 @@ public class CashBookReportProvider {
 				cashAccountId = cursor.getString(0);
 			} while (cursor.moveToNext());
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 		return cashAccountId; 
 	}
 	
@@ -95,6 +98,9 @@ public class CashBookReportProvider {
 				cashBankOpeningBalance = cursor.getDouble(0);
 			} while (cursor.moveToNext());
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 		return cashBankOpeningBalance; 
 	}
 	
@@ -122,6 +128,9 @@ public class CashBookReportProvider {
 			do {
 				cashBankClosingBalance = cursor.getDouble(0);
 			} while (cursor.moveToNext());
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 		return cashBankClosingBalance; 
 	}
