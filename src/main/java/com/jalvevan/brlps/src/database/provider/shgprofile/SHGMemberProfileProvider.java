@@ -221,6 +221,7 @@ public class SHGMemberProfileProvider {
 		try {
 			database = brlpsDatabaseHelper.getWritableDatabase();
 			database.beginTransaction();
+			try {
 			database.execSQL(query.toString(), 
 					new String[] { 
 							shgMemberSubmitBean.getMemberName(), 
@@ -255,7 +256,9 @@ public class SHGMemberProfileProvider {
 							shgMemberSubmitBean.getVillage(),
 							Boolean.toString(shgMemberSubmitBean.isToiletAvailable())});
 			database.setTransactionSuccessful();
-			database.endTransaction();
+			} finally {
+				database.endTransaction();
+			}
 		} catch (Exception e) {
 			Log.e("member detail exp", e.getMessage());
 			issave = false;
@@ -302,6 +305,7 @@ public class SHGMemberProfileProvider {
 		try {
 			database = brlpsDatabaseHelper.getWritableDatabase();
 			database.beginTransaction();
+			try {
 			database.execSQL(query.toString(),
 					new String[] { 
 							memeberID, 
@@ -312,7 +316,9 @@ public class SHGMemberProfileProvider {
 							"0",
 							shgMemberSubmitBean.getCreatedBy() });			
 			database.setTransactionSuccessful();
-			database.endTransaction();
+			} finally {
+				database.endTransaction();
+			}
 		} catch (Exception e) {
 			Log.e("member detail exp", e.getMessage());
 			issave = false;
@@ -354,10 +360,13 @@ public class SHGMemberProfileProvider {
 		try {
 			database = brlpsDatabaseHelper.getWritableDatabase();
 			database.beginTransaction();
-			database.execSQL(query.toString(),
-					new String[] { memberID, memberGroupID });
-			database.setTransactionSuccessful();
-			database.endTransaction();
+			try {
+				database.execSQL(query.toString(),
+						new String[] { memberID, memberGroupID });
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
 		} catch (Exception e) {
 			Log.e("member detail exp", e.getMessage());
 			issave = false;
@@ -415,6 +424,7 @@ public class SHGMemberProfileProvider {
 		try {
 			database = brlpsDatabaseHelper.getWritableDatabase();
 			database.beginTransaction();
+			try {
 			database.execSQL(query.toString(),
 					new String[] { 
 							cbomemberID, 
@@ -424,7 +434,9 @@ public class SHGMemberProfileProvider {
 							memberSubmitBean.getCreatedBy(), 
 							memberSubmitBean.getCreatedBy()});
 			database.setTransactionSuccessful();
-			database.endTransaction();
+			} finally {
+				database.endTransaction();
+			}
 		} catch (Exception e) {
 			Log.e("member detail exp", e.getMessage());
 			issave = false;
