@@ -22,7 +22,7 @@ public class BRLPSLoginDAO {
      */
     public static BRLPSLoginDAO getInstance(Context context) {
         if (brlpsLoginDAO == null) {
-            brlpsLoginDAO = new BRLPSLoginDAO(context);
+            brlpsLoginDAO = new BRLPSLoginDAO(context.getApplicationContext());
         }
         return brlpsLoginDAO;
     }
@@ -55,11 +55,17 @@ public class BRLPSLoginDAO {
 
                     JalvevanSharedPrefUtil.putString(mContext,"district_id",districtBlockCursor.getString(0));
 
-                } while (resultCursor.moveToNext());
+                } while (districtBlockCursor.moveToNext());
+            }
+            if (districtBlockCursor != null) {
+                districtBlockCursor.close();
             }
         } else {
             // A null cursor or zero rows gives status "0", and the member id stays unset.
             brlpsLoginResponseBean.setStatusCode("0");
+        }
+        if (resultCursor != null) {
+            resultCursor.close();
         }
         return Observable.create(new Observable.OnSubscribe<BRLPSLoginResponseBean>() {
             @Override
