@@ -36,7 +36,7 @@ public class BRLPSPaymentDAO {
      */
     public static BRLPSPaymentDAO getInstance(Context mContext) {
         if (brlpsPaymentDAO == null) {
-            brlpsPaymentDAO = new BRLPSPaymentDAO(mContext);
+            brlpsPaymentDAO = new BRLPSPaymentDAO(mContext.getApplicationContext());
         }
         return brlpsPaymentDAO;
     }
@@ -228,6 +228,9 @@ public class BRLPSPaymentDAO {
 
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         if (!brlpsBankPaymentModeBeanList.isEmpty()) {
             for (BRLPSBankPaymentModeBean bankBean : brlpsBankPaymentModeBeanList) {
@@ -244,6 +247,9 @@ public class BRLPSPaymentDAO {
                         // last row's value is the one kept.
                         brlpsBankPaymentModeWithBalanceBeanList.add(bankBean);
                     } while (cursorBalance.moveToNext());
+                }
+                if (cursorBalance != null) {
+                    cursorBalance.close();
                 }
             }
         }
@@ -269,6 +275,9 @@ public class BRLPSPaymentDAO {
                 cashBeanList.add(cashBean);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         if (!cashBeanList.isEmpty()) {
                 // Only the first cash account is used for the load bean's balance. If the query
@@ -281,6 +290,9 @@ public class BRLPSPaymentDAO {
                         brlpscboWisePaymentDataLoadBean.setBalance(cursorCashBalance.getDouble(0));
                     } while (cursorCashBalance.moveToNext());
                 }
+                if (cursorCashBalance != null) {
+                    cursorCashBalance.close();
+                }
         }
 
         if (!bankBeanList.isEmpty()) {
@@ -291,6 +303,9 @@ public class BRLPSPaymentDAO {
                         bankBean.setBalance(cursorBalance.getDouble(0));
                         bankBalanceBeanList.add(bankBean);
                     } while (cursorBalance.moveToNext());
+                }
+                if (cursorBalance != null) {
+                    cursorBalance.close();
                 }
             }
         }
@@ -310,6 +325,9 @@ public class BRLPSPaymentDAO {
                 paidToList.add(paidToBean);
             } while (cursor3.moveToNext());
         }
+        if (cursor3 != null) {
+            cursor3.close();
+        }
 
         // As with the paid-to list, an empty cursor leaves ledgerIndexList empty rather than
         // holding one blank bean.
@@ -324,6 +342,9 @@ public class BRLPSPaymentDAO {
                 ledgerIndexBean.setLedgerDescriptionHindi(cursor2.getString(2));
                 ledgerIndexList.add(ledgerIndexBean);
             } while (cursor2.moveToNext());
+        }
+        if (cursor2 != null) {
+            cursor2.close();
         }
 
         // The last transaction date is set even when every list above is empty.
@@ -370,6 +391,9 @@ public class BRLPSPaymentDAO {
                         brlpsBankPaymentModeWithBalanceBeanList.add(bankBean);
                     } while (cursorBalance.moveToNext());
                 }
+                if (cursorBalance != null) {
+                    cursorBalance.close();
+                }
             }
         }
 
@@ -414,6 +438,9 @@ public class BRLPSPaymentDAO {
                 brlpsCashPaymentModeBeanList.add(cashBean);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         if (!brlpsCashPaymentModeBeanList.isEmpty()) {
             for (BRLPSBankPaymentModeBean cashBean : brlpsCashPaymentModeBeanList) {
@@ -428,6 +455,9 @@ public class BRLPSPaymentDAO {
                         cashBean.setCashBankBalance(cashBalance);
                         brlpsCashPaymentModeWithBalanceBeanList.add(cashBean);
                     } while (cursorBalance.moveToNext());
+                }
+                if (cursorBalance != null) {
+                    cursorBalance.close();
                 }
             }
         }
