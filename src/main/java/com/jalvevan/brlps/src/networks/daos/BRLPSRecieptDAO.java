@@ -43,7 +43,7 @@ public class BRLPSRecieptDAO {
         // The first context passed is kept for the life of this instance. Later calls return the
         // same object whatever context they pass.
         if (brlpsRecieptDAO == null) {
-            brlpsRecieptDAO = new BRLPSRecieptDAO(mContext);
+            brlpsRecieptDAO = new BRLPSRecieptDAO(mContext.getApplicationContext());
         }
         return brlpsRecieptDAO;
     }
@@ -257,6 +257,9 @@ public class BRLPSRecieptDAO {
                 bankBeanList.add(bankBean);
             } while (cboDetailCursor.moveToNext());
         }
+        if (cboDetailCursor != null) {
+            cboDetailCursor.close();
+        }
         BRLPSCBOWiseReceiptPaidToBean brlpscboWiseReceiptPaidToBean = new BRLPSCBOWiseReceiptPaidToBean();
         List<BRLPSCBOWiseReceiptPaidToBean> brlpscboWiseReceiptPaidToBeanList =
                 new ArrayList<BRLPSCBOWiseReceiptPaidToBean>();
@@ -283,6 +286,9 @@ public class BRLPSRecieptDAO {
                 brlpscboWiseReceiptPaidToBeanList.add(brlpscboWiseReceiptPaidToBean);
             } while (cboReceivedFromCursor.moveToNext());
         }
+        if (cboReceivedFromCursor != null) {
+            cboReceivedFromCursor.close();
+        }
         ArrayList<BRLPSLedgerIndexBean> brlpsLedgerIndexBeanArrayList = new ArrayList<BRLPSLedgerIndexBean>();
         BRLPSLedgerIndexBean brlpsLedgerIndexBean = new BRLPSLedgerIndexBean();
         Cursor ledgerCursor = cboWiseReceiptPaymentProvider.getLedgerDetails(cboId, voucherTypeId);
@@ -300,6 +306,9 @@ public class BRLPSRecieptDAO {
                         .getString(2));
                 brlpsLedgerIndexBeanArrayList.add(brlpsLedgerIndexBean);
             } while (ledgerCursor.moveToNext());
+        }
+        if (ledgerCursor != null) {
+            ledgerCursor.close();
         }
         // The date is stored exactly as the provider returns it, including null.
         String lastTransactionDate = cboWiseReceiptPaymentProvider.getLastTransactionDate(cboId);
