@@ -41,7 +41,7 @@ public class BRLPSSHGProfileDAO {
      */
     public static BRLPSSHGProfileDAO getInstance(Context context) {
         if (brlpsshgProfileDAO == null)
-            brlpsshgProfileDAO = new BRLPSSHGProfileDAO(context);
+            brlpsshgProfileDAO = new BRLPSSHGProfileDAO(context.getApplicationContext());
         return brlpsshgProfileDAO;
     }
 
@@ -75,6 +75,7 @@ public class BRLPSSHGProfileDAO {
                 districtBeanList.add(districtBean);
             } while (disrictDetailCursor.moveToNext());
         }
+        if (disrictDetailCursor != null) disrictDetailCursor.close();
         brlpsshgLoadDataBean.setDistrictBeanList(districtBeanList);
 
         // Every subscriber gets the same bean instance, built once above. It emits exactly one
@@ -111,6 +112,7 @@ public class BRLPSSHGProfileDAO {
                 blockBeanList.add(blockBean);
             } while (blockDetailCursor.moveToNext());
         }
+        if (blockDetailCursor != null) blockDetailCursor.close();
         brlpsshgLoadDataBean.setBlockBeanList(blockBeanList);
 
         return Observable.create(new Observable.OnSubscribe<BRLPSSHGLoadDataBean>() {
@@ -144,6 +146,7 @@ public class BRLPSSHGProfileDAO {
                 villageBeanList.add(villageBean);
             } while (villageDetailCursor.moveToNext());
         }
+        if (villageDetailCursor != null) villageDetailCursor.close();
         brlpsshgLoadDataBean.setVillageBeanList(villageBeanList);
 
         return Observable.create(new Observable.OnSubscribe<BRLPSSHGLoadDataBean>() {
@@ -180,6 +183,7 @@ public class BRLPSSHGProfileDAO {
             // carries no bank list of its own setting.
             brlpsshgLoadDataBean.setBankNameBeen(bankNameBeanList);
         }
+        if (banknameDetailCursor != null) banknameDetailCursor.close();
 
         return Observable.create(new Observable.OnSubscribe<BRLPSSHGLoadDataBean>() {
             @Override
@@ -214,6 +218,7 @@ public class BRLPSSHGProfileDAO {
             } while (bankbranchDetailCursor.moveToNext());
             brlpsshgLoadDataBean.setBankBranchBeen(bankBranchBeanList);
         }
+        if (bankbranchDetailCursor != null) bankbranchDetailCursor.close();
 
         return Observable.create(new Observable.OnSubscribe<BRLPSSHGLoadDataBean>() {
             @Override
@@ -248,6 +253,7 @@ public class BRLPSSHGProfileDAO {
             } while (BankInformationDetailCursor.moveToNext());
             brlpsshgLoadDataBean.setBankInfromationBeanList(bankInfromationBeanList);
         }
+        if (BankInformationDetailCursor != null) BankInformationDetailCursor.close();
 
         return Observable.create(new Observable.OnSubscribe<BRLPSSHGLoadDataBean>() {
             @Override
@@ -324,6 +330,7 @@ public class BRLPSSHGProfileDAO {
             } while (TypeDetailCursor.moveToNext());
             brlpsshgLoadDataBean.setTypeBeanList(typeBeanList);
         }
+        if (TypeDetailCursor != null) TypeDetailCursor.close();
 
         return Observable.create(new Observable.OnSubscribe<BRLPSSHGLoadDataBean>() {
             @Override
@@ -427,6 +434,7 @@ public class BRLPSSHGProfileDAO {
                 districtBeanList.add(districtBean);
             } while (disrictDetailCursor.moveToNext());
         }
+        if (disrictDetailCursor != null) disrictDetailCursor.close();
         brlpsshgLoadDataBean.setDistrictBeanList(districtBeanList);
 
         return Observable.create(new Observable.OnSubscribe<BRLPSSHGLoadDataBean>() {
