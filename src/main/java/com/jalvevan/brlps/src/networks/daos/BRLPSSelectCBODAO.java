@@ -28,7 +28,7 @@ public class BRLPSSelectCBODAO {
      */
     public static BRLPSSelectCBODAO getInstance(Context context) {
         if (brlpsLoginDAO == null)
-            brlpsLoginDAO = new BRLPSSelectCBODAO(context);
+            brlpsLoginDAO = new BRLPSSelectCBODAO(context.getApplicationContext());
         return brlpsLoginDAO;
     }
 
@@ -92,6 +92,9 @@ public class BRLPSSelectCBODAO {
                 brlpsSelectCBOBean1.setCbotypeId(cboDetailCursor.getString(6));
                 brlpsSelectCBOBeanList.add(brlpsSelectCBOBean1);
             } while (cboDetailCursor.moveToNext());
+        }
+        if (cboDetailCursor != null) {
+            cboDetailCursor.close();
         }
 
         return Observable.create(new Observable.OnSubscribe<List<BRLPSSelectCBOBean>>() {
