@@ -35,7 +35,7 @@ public class BRLPSStorePaymentDAO {
 	 */
 	public static BRLPSStorePaymentDAO getInstance(Context context) {
 		if (brlpsStorePaymentDAO == null) {
-			brlpsStorePaymentDAO = new BRLPSStorePaymentDAO(context);
+			brlpsStorePaymentDAO = new BRLPSStorePaymentDAO(context.getApplicationContext());
 		}
 		return brlpsStorePaymentDAO;
 	}
@@ -92,6 +92,7 @@ if (cboRegisterTypeCursor!=null && cboRegisterTypeCursor.moveToFirst()) {
 }while (cboRegisterTypeCursor.moveToNext());
 
 }
+if (cboRegisterTypeCursor!=null) cboRegisterTypeCursor.close();
 
 
 // to get material data
@@ -113,6 +114,7 @@ if (cboRegisterTypeCursor!=null && cboRegisterTypeCursor.moveToFirst()) {
 				}while (cboMaterialTypeCursor.moveToNext());
 
 			}
+			if (cboMaterialTypeCursor!=null) cboMaterialTypeCursor.close();
 		}
 		String materialType="";
 		String materialId="";
@@ -129,6 +131,7 @@ if (cboRegisterTypeCursor!=null && cboRegisterTypeCursor.moveToFirst()) {
 						brlpMaterialTypeBean4.setUnitName(muCursor.getString(1));
 					}while (muCursor.moveToNext());
 				}
+				if (muCursor!=null) muCursor.close();
 			}
 		}
 		List<BRLPMaterialTypeBean> brlpMaterialList = new ArrayList<BRLPMaterialTypeBean>();
@@ -160,6 +163,7 @@ else
 	// A material with no balance row is still listed, with its quantity fields left unset.
 	brlpMaterialList.add(brlpMaterialTypeBean1);
 }
+			if (bankBalanceCursorforcash!=null) bankBalanceCursorforcash.close();
 			}
 		}
 
@@ -182,6 +186,7 @@ else
 			}while (recievedFromcboCursor.moveToNext());
 
 		}
+		if (recievedFromcboCursor!=null) recievedFromcboCursor.close();
 /*to get received from member data*/
 		List<BRLPSStoreReceivedFromBean> brlpsStoreReceivedFromMemberBeanList = new ArrayList<BRLPSStoreReceivedFromBean>();
 		BRLPSStoreReceivedFromBean brlpsStoreReceivedFromBeanmember = new BRLPSStoreReceivedFromBean();
@@ -197,6 +202,7 @@ else
 
 			}while (recievedFrommemberCursor.moveToNext());
 		}
+		if (recievedFrommemberCursor!=null) recievedFrommemberCursor.close();
 /*to get received from partner data*/
 		List<BRLPSStoreReceivedFromBean> brlpsStoreReceivedFromPartnerBeanList = new ArrayList<BRLPSStoreReceivedFromBean>();
 		BRLPSStoreReceivedFromBean brlpsStoreReceivedFromPartnerBean = new BRLPSStoreReceivedFromBean();
@@ -212,6 +218,7 @@ else
 			}while (recievedFrompartnerCursor.moveToNext());
 
 		}
+		if (recievedFrompartnerCursor!=null) recievedFrompartnerCursor.close();
 		brlpsStorePaymentDataLoadBean.setBrlpsRegisterTypeBeanList(brlpsRegisterTypeBeanList);
 		brlpsStorePaymentDataLoadBean.setBrlpsMaterialTypeBeanList(brlpMaterialList);
 		brlpsStorePaymentDataLoadBean.setBrlpscboWiseReceiptPaidTocboBeanList(brlpsStoreReceivedFromCboBeanList);
