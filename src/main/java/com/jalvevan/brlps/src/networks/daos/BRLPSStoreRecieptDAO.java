@@ -48,7 +48,7 @@ public class BRLPSStoreRecieptDAO {
      */
     public static BRLPSStoreRecieptDAO getInstance(Context mContext) {
         if (brlpsStoreRecieptDAO == null) {
-            brlpsStoreRecieptDAO = new BRLPSStoreRecieptDAO(mContext);
+            brlpsStoreRecieptDAO = new BRLPSStoreRecieptDAO(mContext.getApplicationContext());
         }
         return brlpsStoreRecieptDAO;
     }
@@ -109,6 +109,7 @@ public class BRLPSStoreRecieptDAO {
                 } while (cboRegisterTypeCursor.moveToNext());
 
             }
+            if (cboRegisterTypeCursor != null) { cboRegisterTypeCursor.close(); }
 
 
 // to get material data
@@ -134,6 +135,7 @@ public class BRLPSStoreRecieptDAO {
                     } while (cboMaterialTypeCursor.moveToNext());
 
                 }
+                if (cboMaterialTypeCursor != null) { cboMaterialTypeCursor.close(); }
             }
         String _id = "";
         String materialType="";
@@ -151,6 +153,7 @@ public class BRLPSStoreRecieptDAO {
                         brlpMaterialTypeBean1.setUnitName(muCursor.getString(1));
                     } while (muCursor.moveToNext());
                 }
+                if (muCursor != null) { muCursor.close(); }
             }
         }
 
@@ -171,6 +174,7 @@ public class BRLPSStoreRecieptDAO {
             } while (recievedFromcboCursor.moveToNext());
 
         }
+        if (recievedFromcboCursor != null) { recievedFromcboCursor.close(); }
 /*to get received from member data*/
         List<BRLPSStoreReceivedFromBean> brlpsStoreReceivedFromMemberBeanList = new ArrayList<BRLPSStoreReceivedFromBean>();
         BRLPSStoreReceivedFromBean brlpsStoreReceivedFromBeanmember = new BRLPSStoreReceivedFromBean();
@@ -187,6 +191,7 @@ public class BRLPSStoreRecieptDAO {
             } while (recievedFrommemberCursor.moveToNext());
 
         }
+        if (recievedFrommemberCursor != null) { recievedFrommemberCursor.close(); }
 
         Cursor muCursor=null;
             // Looks units up again by material id only, with empty type and cbo id. Each cursor is
@@ -245,6 +250,7 @@ public class BRLPSStoreRecieptDAO {
             } while (recievedFrompartnerCursor.moveToNext());
 
         }
+        if (recievedFrompartnerCursor != null) { recievedFrompartnerCursor.close(); }
 
         brlpsStoreReceiptDataLoadBean.setBrlpsRegisterTypeBeanList(brlpsRegisterTypeBeanList);
         // The full list is returned, including the blank first bean and materials that had no
