@@ -847,7 +847,7 @@ public class LoanManagementDAO {
     /**
      * Builds one receipt voucher with an item for interest and an item for principal, then writes
      * the voucher, its ledger rows and the repayment link. It closes the loan when principal pay
-     * equals the outstanding amount. Amount strings are parsed before any Observable exists, so
+     * reaches the outstanding amount. Amount strings are parsed before any Observable exists, so
      * null or non-numeric input throws to the caller instead of reaching onError. An amount of
      * zero or less adds no item.
      */
@@ -964,9 +964,9 @@ public class LoanManagementDAO {
        /*Checks if the outstanding amount is paid through principle pay */
         double principlepay = Double.valueOf(bean.getPrinciplePay());
         double totalPrinciple = Double.valueOf(bean.getTotalPrincipleDemand());
-        // Exact double comparison. An outstanding of 5000.0 paid with "5000" closes the loan,
-        // while 4999.99 leaves it open.
-        if (principlepay == bean.getOutstandingAmt()) {
+        // Compared in whole paise. An outstanding of 5000.0 paid with "5000" or more closes the
+        // loan, while 4999.99 leaves it open.
+        if (Math.round(principlepay * 100) >= Math.round(bean.getOutstandingAmt() * 100)) {
 
             loanManagementProvider.loanRepaymentComplete(bean.getLoanRegisterId(),
                     bean.getMemberId(), bean.getCboId());
