@@ -26,8 +26,8 @@ public class AdjustmentDataLoadDAO {
 
     public static final String TAG = AdjustmentDataLoadDAO.class.getSimpleName();
     /**
-     * Shared instance, created by the first getInstance call. It keeps the context passed to that
-     * first call.
+     * Shared instance, created by the first getInstance call. It keeps the application context of
+     * the context passed to that first call.
      */
     private static AdjustmentDataLoadDAO adjustmentDataLoadDAO = null;
     private Context mContext;
@@ -42,10 +42,10 @@ public class AdjustmentDataLoadDAO {
 
     public static AdjustmentDataLoadDAO getInstance(Context mContext) {
 
-        // Only the first call builds the instance, so any context passed later is ignored and the
-        // first one stays referenced.
+        // Only the first call builds the instance, so any context passed later is ignored. Only
+        // the application context of the first one stays referenced.
         if(adjustmentDataLoadDAO == null)
-            adjustmentDataLoadDAO = new AdjustmentDataLoadDAO(mContext);
+            adjustmentDataLoadDAO = new AdjustmentDataLoadDAO(mContext.getApplicationContext());
 
         return adjustmentDataLoadDAO;
     }
@@ -92,6 +92,7 @@ public class AdjustmentDataLoadDAO {
                 voucherForPartnerList.add(voucherForPartnerBean);
             } while (voucherForPartnerListCursor.moveToNext());
         }
+        if (voucherForPartnerListCursor != null) voucherForPartnerListCursor.close();
 
         // As with partners, a null or empty cursor leaves this list empty, and it gets no leading
         // All entry.
@@ -113,6 +114,7 @@ public class AdjustmentDataLoadDAO {
                 voucherForOtherList.add(voucherForOtherBean);
             } while (voucherForOtherListCursor.moveToNext());
         }
+        if (voucherForOtherListCursor != null) voucherForOtherListCursor.close();
 
         // An All entry with id 0 goes first, so the CBO list is never empty. The query rows follow
         // it from index 1.
@@ -140,6 +142,7 @@ public class AdjustmentDataLoadDAO {
                 voucherForCBOList.add(voucherForCBO);
             } while (voucherForCBOListCursor.moveToNext());
         }
+        if (voucherForCBOListCursor != null) voucherForCBOListCursor.close();
 
         // As with the CBO list, an All entry with id 0 leads and the ledger rows follow it.
         AccountIndexBean accountIndexBean = new AccountIndexBean();
@@ -161,6 +164,7 @@ public class AdjustmentDataLoadDAO {
 
             } while (ledgerIndexDetailCursor.moveToNext());
         }
+        if (ledgerIndexDetailCursor != null) ledgerIndexDetailCursor.close();
 
         AdjustmentDataLoadBean adjustmentDataLoadBean = new AdjustmentDataLoadBean();
         adjustmentDataLoadBean.setVoucherForOtherList(voucherForOtherList);
@@ -213,6 +217,7 @@ public class AdjustmentDataLoadDAO {
 
             } while (ledgerIndexDetailCursor.moveToNext());
         }
+        if (ledgerIndexDetailCursor != null) ledgerIndexDetailCursor.close();
 
 
         // Columns are read by position and must match the provider query order. A null or empty
@@ -263,6 +268,7 @@ public class AdjustmentDataLoadDAO {
 
             } while (voucherDetailsListCursor.moveToNext());
         }
+        if (voucherDetailsListCursor != null) voucherDetailsListCursor.close();
         // Each subscriber gets the same list object; exceptions from its onNext go to onError.
         return Observable.create(new Observable.OnSubscribe<List<AdjustmentVoucherDetailsBean>>() {
             @Override
