@@ -36,7 +36,7 @@ public class ContraCashDepositDAO {
     public static ContraCashDepositDAO getInstance(Context mContext) {
 
         if(contraCashDepositDAO == null)
-            contraCashDepositDAO = new ContraCashDepositDAO(mContext);
+            contraCashDepositDAO = new ContraCashDepositDAO(mContext.getApplicationContext());
 
         return contraCashDepositDAO;
     }
@@ -113,6 +113,9 @@ public class ContraCashDepositDAO {
                 brlpsParnerWiseIncomeList.setCreditStakeHolderId(cursor.getString(11));
 
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         // Each subscriber gets the same list object. An exception thrown from its onNext is passed
