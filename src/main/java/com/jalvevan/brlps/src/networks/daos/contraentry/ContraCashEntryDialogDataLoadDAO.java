@@ -34,7 +34,7 @@ public class ContraCashEntryDialogDataLoadDAO {
      */
     public static ContraCashEntryDialogDataLoadDAO getInstance(Context context) {
         if (contraCashEntryDialogDataLoadDAO == null) {
-            contraCashEntryDialogDataLoadDAO = new ContraCashEntryDialogDataLoadDAO(context);
+            contraCashEntryDialogDataLoadDAO = new ContraCashEntryDialogDataLoadDAO(context.getApplicationContext());
         }
         return contraCashEntryDialogDataLoadDAO;
     }
@@ -80,6 +80,9 @@ public class ContraCashEntryDialogDataLoadDAO {
                         brlpsBankPaymentModeWithBalanceBeanList.add(bBRLPSBankPaymentModeBean);
 
                     } while (cBankBalanceCursor.moveToNext());
+                }
+                if (cBankBalanceCursor != null) {
+                    cBankBalanceCursor.close();
                 }
             }
 
@@ -136,6 +139,9 @@ public class ContraCashEntryDialogDataLoadDAO {
 
             } while (cCashPaymentModeCursor.moveToNext());
         }
+        if (cCashPaymentModeCursor != null) {
+            cCashPaymentModeCursor.close();
+        }
 
         // An empty list yields an empty result. Each account with no balance row is dropped from
         // the result.
@@ -156,6 +162,9 @@ public class ContraCashEntryDialogDataLoadDAO {
                         brlpsCashPaymentModeWithBalanceBeanList.add(bBRLPSBankPaymentModeBean);
 
                     } while (cCashBalanceCursor.moveToNext());
+                }
+                if (cCashBalanceCursor != null) {
+                    cCashBalanceCursor.close();
                 }
             }
 
@@ -235,6 +244,9 @@ public class ContraCashEntryDialogDataLoadDAO {
 
             }while (cBankPaymentModeCursor.moveToNext());
         }
+        if (cBankPaymentModeCursor != null) {
+            cBankPaymentModeCursor.close();
+        }
 
 
         if (!brlpsBankPaymentModeBeanList.isEmpty()) {
@@ -258,6 +270,9 @@ public class ContraCashEntryDialogDataLoadDAO {
                         brlpsBankPaymentModeWithBalanceBeanList.add(bBRLPSBankPaymentModeBean);
 
                     } while (cBankBalanceCursor.moveToNext());
+                }
+                if (cBankBalanceCursor != null) {
+                    cBankBalanceCursor.close();
                 }
             }
 
@@ -295,6 +310,9 @@ public class ContraCashEntryDialogDataLoadDAO {
 
             } while (cCashPaymentModeCursor.moveToNext());
         }
+        if (cCashPaymentModeCursor != null) {
+            cCashPaymentModeCursor.close();
+        }
 
         //get cash balance of first item position from cash payment mode details list.
         if (!brlpsCashPaymentModeBeanList.isEmpty()) {
@@ -317,6 +335,9 @@ public class ContraCashEntryDialogDataLoadDAO {
                     Log.e(TAG, "cash balance: " + dCashBankBalance);
                     contraCashEntryDialogDataLoadBean.setCashBankBalance(dCashBankBalance);
                 } while (cCashBankBalanceCursor.moveToNext());
+            }
+            if (cCashBankBalanceCursor != null) {
+                cCashBankBalanceCursor.close();
             }
         }
 
