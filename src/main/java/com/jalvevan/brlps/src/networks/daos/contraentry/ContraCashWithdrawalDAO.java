@@ -24,7 +24,7 @@ public class ContraCashWithdrawalDAO {
 
     public static ContraCashWithdrawalDAO getInstance(Context context) {
         if (contraCashWithdrawalDAO == null) {
-            contraCashWithdrawalDAO = new ContraCashWithdrawalDAO(context);
+            contraCashWithdrawalDAO = new ContraCashWithdrawalDAO(context.getApplicationContext());
         }
         return contraCashWithdrawalDAO;
     }
@@ -94,6 +94,9 @@ public class ContraCashWithdrawalDAO {
                 brlpsPartnerWiseReceiptDialogBean.setVoucherTypeId(t_ACC_VOUCHERCursor.getString(8));
                 brlpsPartnerWiseReceiptDialogBean.setCreditStakeHolderId(t_ACC_VOUCHERCursor.getString(11));
             } while (t_ACC_VOUCHERCursor.moveToNext());
+        }
+        if (null != t_ACC_VOUCHERCursor) {
+            t_ACC_VOUCHERCursor.close();
         }
 
 
