@@ -33,7 +33,7 @@ public class LoanCancellationDAO {
      */
     public static LoanCancellationDAO getInstance(Context mContext) {
         if (loanCancellationDAO == null) {
-            loanCancellationDAO = new LoanCancellationDAO(mContext);
+            loanCancellationDAO = new LoanCancellationDAO(mContext.getApplicationContext());
         }
         return loanCancellationDAO;
     }
@@ -68,6 +68,9 @@ public class LoanCancellationDAO {
                 voucherForCBOList.add(voucherForCBOBean);
 
             } while(voucherForCBOListCursor.moveToNext());
+        }
+        if (voucherForCBOListCursor != null) {
+            voucherForCBOListCursor.close();
         }
 
         // The try covers only the subscriber callbacks. Failures in the query above are thrown
@@ -119,6 +122,9 @@ public class LoanCancellationDAO {
                 Log.e(TAG, loanCancellationBean.toString());
             } while(loanvoucherListCursor.moveToNext());
         }
+        if (loanvoucherListCursor != null) {
+            loanvoucherListCursor.close();
+        }
 
         Observable observable = Observable.create(new Observable.OnSubscribe<List<LoanCancellationBean>>() {
             @Override
@@ -165,6 +171,9 @@ public class LoanCancellationDAO {
                 Log.e(TAG, loanCancellationBean.toString());
             } while(loanvoucherListCursor.moveToNext());
         }
+        if (loanvoucherListCursor != null) {
+            loanvoucherListCursor.close();
+        }
 
         Observable observable = Observable.create(new Observable.OnSubscribe<List<LoanCancellationBean>>() {
             @Override
@@ -206,6 +215,9 @@ public class LoanCancellationDAO {
                 loanCancellationBeanList.add(loanCancellationBean);
                 Log.e(TAG, loanCancellationBean.toString());
             } while(loanvoucherListCursor.moveToNext());
+        }
+        if (loanvoucherListCursor != null) {
+            loanvoucherListCursor.close();
         }
 
         Observable observable = Observable.create(new Observable.OnSubscribe<List<LoanCancellationBean>>() {
@@ -253,6 +265,9 @@ public class LoanCancellationDAO {
 
             } while(loanAccVoucherListCursor.moveToNext());
         }
+        if (loanAccVoucherListCursor != null) {
+            loanAccVoucherListCursor.close();
+        }
 
         // Each later step overwrites flag. The emitted value is therefore the register update
         // result whenever any voucher row exists, and 0 when none does.
@@ -262,16 +277,16 @@ public class LoanCancellationDAO {
             // Type 1 gives 2 and type 2 gives 1. Other values are not rejected: 3 gives 0. A
             // non-numeric type throws NumberFormatException here, before any Observable exists.
             voucherTypeId = 3 - Integer.parseInt(loanVoucherBeanArrayList.get(0).getVoucherTypeId());
-            loanCancellationProvider.saveAccVoucherData(loanVoucherBeanArrayList.get(0), voucherTypeId);
-            flag = loanCancellationProvider.saveLedgerIndexData(loanVoucherBeanArrayList.get(0));
+            if (loanCancellationProvider.saveAccVoucherData(loanVoucherBeanArrayList.get(0), voucherTypeId) == 1)
+                flag = loanCancellationProvider.saveLedgerIndexData(loanVoucherBeanArrayList.get(0));
         }
 
         // The second voucher is reversed only for loan type 2 and only when the query returned at
         // least two rows. A shorter list skips this step rather than throwing.
         if (loanCancellationBean.getLoanTypeId() == 2 && loanVoucherBeanArrayList.size() >= 2 && loanVoucherBeanArrayList.get(1).getVoucherTypeId() != null) {
             voucherTypeId = 3 - Integer.parseInt(loanVoucherBeanArrayList.get(1).getVoucherTypeId());
-            loanCancellationProvider.saveAccVoucherData(loanVoucherBeanArrayList.get(1), voucherTypeId);
-            loanCancellationProvider.saveLedgerIndexData(loanVoucherBeanArrayList.get(1));
+            if (loanCancellationProvider.saveAccVoucherData(loanVoucherBeanArrayList.get(1), voucherTypeId) == 1)
+                loanCancellationProvider.saveLedgerIndexData(loanVoucherBeanArrayList.get(1));
             // The material items update uses the CBO id of the second voucher row, not the first.
             flag = loanCancellationProvider.updateTMaterialItemsData(loanCancellationBean.getLoanRegisterId(), loanVoucherBeanArrayList.get(1).getCboId());
         }
@@ -307,9 +322,11 @@ public class LoanCancellationDAO {
         // One bean is reused across rows, so if the cursor returns several rows, only the last
         // row's values survive.
         LoanVoucherBean loanVoucherBean = new LoanVoucherBean();
+        boolean voucherFound = false;
         Cursor loanAccVoucherListCursor = loanCancellationProvider.getCBOLoanRepaymentVoucherDetails( Long.toString(loanCancellationBean.getLoanRegisterId()), Long.toString(loanCancellationBean.getVoucherId()));
 
         if (loanAccVoucherListCursor != null  && loanAccVoucherListCursor.moveToFirst()) {
+            voucherFound = true;
             do
             {
                 loanVoucherBean.setVoucherId(loanAccVoucherListCursor.getString(0));
@@ -325,6 +342,9 @@ public class LoanCancellationDAO {
                 Log.e(TAG, loanVoucherBean.toString());
             } while (loanAccVoucherListCursor.moveToNext());
         }
+        if (loanAccVoucherListCursor != null) {
+            loanAccVoucherListCursor.close();
+        }
 
         // The reversing entry uses the opposite voucher type (1 <-> 2)
         int voucherTypeId = 0;
@@ -334,15 +354,18 @@ public class LoanCancellationDAO {
             voucherTypeId = 3 - Integer.parseInt(loanVoucherBean.getVoucherTypeId());
         }
 
-        loanCancellationProvider.saveAccVoucherData(loanVoucherBean, voucherTypeId);
-        loanCancellationProvider.saveLedgerIndexData(loanVoucherBean);
-        // The link is removed by the voucher id read from the cursor, not by
-        // loanCancellationBean.getVoucherId().
-        loanCancellationProvider.deleteLoanRepaymentVoucherLink( Long.toString(loanCancellationBean.getLoanRegisterId()), loanVoucherBean.getVoucherId());
+        int flag = 0;
+        if (voucherFound) {
+            if (loanCancellationProvider.saveAccVoucherData(loanVoucherBean, voucherTypeId) == 1)
+                loanCancellationProvider.saveLedgerIndexData(loanVoucherBean);
+            // The link is removed by the voucher id read from the cursor, not by
+            // loanCancellationBean.getVoucherId().
+            loanCancellationProvider.deleteLoanRepaymentVoucherLink( Long.toString(loanCancellationBean.getLoanRegisterId()), loanVoucherBean.getVoucherId());
 
-        // Passes true where the disbursement path passes false. The CBO id comes from the voucher
-        // row, not from loanCancellationBean.
-        int flag = loanCancellationProvider.updateTCBOLoanRegisterData(loanCancellationBean.getLoanRegisterId(), 0, 0.0, true, loanVoucherBean.getCboId());
+            // Passes true where the disbursement path passes false. The CBO id comes from the voucher
+            // row, not from loanCancellationBean.
+            flag = loanCancellationProvider.updateTCBOLoanRegisterData(loanCancellationBean.getLoanRegisterId(), 0, 0.0, true, loanVoucherBean.getCboId());
+        }
 
         final int finalFlag = flag;
 
