@@ -30,7 +30,7 @@ public class LoanDeletionDAO {
      */
     public static LoanDeletionDAO getInstance(Context mContext) {
         if (loanDeletionDAO == null) {
-            loanDeletionDAO = new LoanDeletionDAO(mContext);
+            loanDeletionDAO = new LoanDeletionDAO(mContext.getApplicationContext());
         }
         return loanDeletionDAO;
     }
@@ -66,6 +66,9 @@ public class LoanDeletionDAO {
                 voucherForCBOList.add(voucherForCBOBean);
 
             } while (voucherForCBOListCursor.moveToNext());
+        }
+        if (voucherForCBOListCursor != null) {
+            voucherForCBOListCursor.close();
         }
 
         Observable observable = Observable.create(new Observable.OnSubscribe<List<VoucherForCBOBean>>() {
@@ -112,6 +115,9 @@ public class LoanDeletionDAO {
                 Log.e(TAG, loanDeletionBean.toString());
             } while (loanvoucherListCursor.moveToNext());
         }
+        if (loanvoucherListCursor != null) {
+            loanvoucherListCursor.close();
+        }
 
         Observable observable = Observable.create(new Observable.OnSubscribe<List<LoanDeletionBean>>() {
             @Override
@@ -153,6 +159,9 @@ public class LoanDeletionDAO {
                 loanDeletionBeanList.add(loanDeletionBean);
                 Log.e(TAG, loanDeletionBean.toString());
             } while (loanvoucherListCursor.moveToNext());
+        }
+        if (loanvoucherListCursor != null) {
+            loanvoucherListCursor.close();
         }
 
         Observable observable = Observable.create(new Observable.OnSubscribe<List<LoanDeletionBean>>() {
