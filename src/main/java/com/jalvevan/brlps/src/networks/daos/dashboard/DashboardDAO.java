@@ -70,6 +70,7 @@ public class DashboardDAO {
             while (cashPaymentModeDetailCursor.moveToNext());
 
         }
+        if (cashPaymentModeDetailCursor != null) cashPaymentModeDetailCursor.close();
 
         // Each weekly total keeps the value from the last row of its cursor. A null or empty
         // cursor leaves that field unset on the bean.
@@ -80,6 +81,7 @@ public class DashboardDAO {
                 printLog("receipt: " + receiptCursor.getDouble(0));
             }
             while (receiptCursor.moveToNext());
+        if (receiptCursor != null) receiptCursor.close();
 
         Cursor paymentCursor = dashboardProvider.getWeeklyCBOPaymentsSum(cboID, fromDate, toDate);
         if (paymentCursor != null && paymentCursor.moveToFirst())
@@ -88,6 +90,7 @@ public class DashboardDAO {
                 printLog("payment: " + paymentCursor.getDouble(0));
             }
             while (paymentCursor.moveToNext());
+        if (paymentCursor != null) paymentCursor.close();
 
         Cursor balanceCursor = dashboardProvider.getWeeklyCBOBalance(cboID, fromDate, toDate);
         if (balanceCursor != null && balanceCursor.moveToFirst())
@@ -96,6 +99,7 @@ public class DashboardDAO {
                 printLog("balance: " + balanceCursor.getDouble(0));
             }
             while (balanceCursor.moveToNext());
+        if (balanceCursor != null) balanceCursor.close();
 
         //get the weekly cash receipt and bank receipt
         Cursor weeklyCashReceiptCursor = dashboardProvider.getWeeklyCBOCashReceiptsSum(cboID, fromDate, toDate, Integer.toString(brlpsCashPaymentModeBean.getAccountId()));
@@ -107,6 +111,7 @@ public class DashboardDAO {
                 printLog("weeklyCashReceipt: " + weeklyCashReceiptCursor.getDouble(0));
             }
             while (weeklyCashReceiptCursor.moveToNext());
+        if (weeklyCashReceiptCursor != null) weeklyCashReceiptCursor.close();
 
         Cursor weeklyBankReceiptCursor = dashboardProvider.getWeeklyCBOBankReceiptsSum(cboID, fromDate, toDate, Integer.toString(brlpsCashPaymentModeBean.getAccountId()));
         if (weeklyBankReceiptCursor != null && weeklyBankReceiptCursor.moveToFirst())
@@ -115,6 +120,7 @@ public class DashboardDAO {
                 printLog("weeklyBankReceipt: " + weeklyBankReceiptCursor.getDouble(0));
             }
             while (weeklyBankReceiptCursor.moveToNext());
+        if (weeklyBankReceiptCursor != null) weeklyBankReceiptCursor.close();
 
         Cursor weeklyCashPaymentCursor = dashboardProvider.getWeeklyCBOCashPaymentsSum(cboID, fromDate, toDate, Integer.toString(brlpsCashPaymentModeBean.getAccountId()));
         if (weeklyCashPaymentCursor != null && weeklyCashPaymentCursor.moveToFirst())
@@ -123,6 +129,7 @@ public class DashboardDAO {
                 printLog("weeklyCashPayment: " + weeklyCashPaymentCursor.getDouble(0));
             }
             while (weeklyCashPaymentCursor.moveToNext());
+        if (weeklyCashPaymentCursor != null) weeklyCashPaymentCursor.close();
 
         Cursor weeklyBankPaymentCursor = dashboardProvider.getWeeklyCBOBankPaymentsSum(cboID, fromDate, toDate, Integer.toString(brlpsCashPaymentModeBean.getAccountId()));
         if (weeklyBankPaymentCursor != null && weeklyBankPaymentCursor.moveToFirst())
@@ -131,6 +138,7 @@ public class DashboardDAO {
                 printLog("weeklyBankPayment: " + weeklyBankPaymentCursor.getDouble(0));
             }
             while (weeklyBankPaymentCursor.moveToNext());
+        if (weeklyBankPaymentCursor != null) weeklyBankPaymentCursor.close();
 
         ArrayList<Double> cashReceiptAmountList = new ArrayList<>();
         ArrayList<Double> bankReceiptAmountList = new ArrayList<>();
@@ -152,6 +160,7 @@ public class DashboardDAO {
                         printLog("dailyCashReceipt: " + cashReceiptBalance);
                     }
                     while (dailyCashReceiptCursor.moveToNext());
+                if (dailyCashReceiptCursor != null) dailyCashReceiptCursor.close();
 
 
                 Cursor dailyCashPaymentCursor = dashboardProvider.getCBOCashPaymentsSum(cboID, date, Integer.toString(brlpsCashPaymentModeBean.getAccountId()));
@@ -162,6 +171,7 @@ public class DashboardDAO {
                         printLog("dailyCashPayment: " + cashPaymentBalance);
                     }
                     while (dailyCashPaymentCursor.moveToNext());
+                if (dailyCashPaymentCursor != null) dailyCashPaymentCursor.close();
 
                 Cursor dailyBankReceiptCursor = dashboardProvider.getCBOBankReceiptsSum(cboID, date, Integer.toString(brlpsCashPaymentModeBean.getAccountId()));
                 if (dailyBankReceiptCursor != null && dailyBankReceiptCursor.moveToFirst())
@@ -171,6 +181,7 @@ public class DashboardDAO {
                         printLog("dailyBankReceipt: " + bankReceiptBalance);
                     }
                     while (dailyBankReceiptCursor.moveToNext());
+                if (dailyBankReceiptCursor != null) dailyBankReceiptCursor.close();
 
                 Cursor dailyBankPaymentCursor = dashboardProvider.getCBOBankPaymentsSum(cboID, date, Integer.toString(brlpsCashPaymentModeBean.getAccountId()));
                 if (dailyBankPaymentCursor != null && dailyBankPaymentCursor.moveToFirst())
@@ -180,6 +191,7 @@ public class DashboardDAO {
                         printLog("dailyBankPayment: " + bankPaymentBalance);
                     }
                     while (dailyBankPaymentCursor.moveToNext());
+                if (dailyBankPaymentCursor != null) dailyBankPaymentCursor.close();
 
             }
         }
@@ -204,6 +216,7 @@ public class DashboardDAO {
                 Log.e(TAG, "stockRegisterCursor: " + stockRegisterBean.toString());
             }while (stockRegisterCursor.moveToNext());
         }
+        if (stockRegisterCursor != null) stockRegisterCursor.close();
 
         dashboardDataLoadBean.setDailyCBOCashReceiptAmountList(cashReceiptAmountList);
         dashboardDataLoadBean.setDailyCBOBankReceiptAmountList(bankReceiptAmountList);
