@@ -112,6 +112,7 @@ public class FSFLoanDisbursementDAO {
                 }
                 cursor.moveToNext();
             }
+            cursor.close();
         }
         return balance;
     }
@@ -152,6 +153,7 @@ public class FSFLoanDisbursementDAO {
                 balance = cursor.getDouble(0);
                 cursor.moveToNext();
             }
+            cursor.close();
         }
         return balance;
     }
@@ -183,6 +185,7 @@ public class FSFLoanDisbursementDAO {
                 cboList.add(cboBean);
             }while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
         return cboList;
     }
 
@@ -220,10 +223,11 @@ public class FSFLoanDisbursementDAO {
 
                 bankBean.setBankId(bankCursor.getString(0));
                 bankBean.setAcc_type_id(bankCursor.getInt(3));
-                bankBean.setBankShortName(bankCursor.getString(6));
+                bankBean.setBankShortName(bankCursor.getString(8));
                 bankList.add(bankBean);
             }while (bankCursor.moveToNext());
         }
+        if (bankCursor != null) bankCursor.close();
         return bankList;
 
     }
@@ -249,6 +253,7 @@ public class FSFLoanDisbursementDAO {
                 loanList.add(bean);
             }while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
         return loanList;
     }
 
