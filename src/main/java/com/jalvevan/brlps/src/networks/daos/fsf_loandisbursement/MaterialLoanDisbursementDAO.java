@@ -216,9 +216,9 @@ public class MaterialLoanDisbursementDAO {
     /**
      * Writes one FSF loan disbursement across eight tables. Each new row's id is read back as the
      * highest id in its table. That id is the row just inserted only if no other insert into that
-     * table comes in between, so the order of these steps matters. No transaction wraps the
-     * statements. Each one commits on its own, so an exception partway through leaves the rows
-     * written before it in place.
+     * table comes in between, so the order of these steps matters. One transaction wraps the
+     * statements, so an exception that escapes partway through rolls back the rows written
+     * before it.
      */
     public boolean saveFSFDisbursement(FSF_SubmitBean bean) {
         boolean isLoanSave = false;
@@ -231,9 +231,12 @@ public class MaterialLoanDisbursementDAO {
                 .append("insert into t_acc_voucher (VOUCHER_DATE, CBO_ID, DEBIT_ACCOUNT, CREDIT_ACCOUNT,")
                 .append("REMARKS, debit_STAKEHOLDER_ID, credit_stakeholder_id, VOUCHER_TYPE_ID, CREATED_BY, CREATED_ON,")
                 .append(" UPDATED_BY, UPDATED_ON,PARENT_CBO_ID) VALUES(?,?,?,?,?,?,?,?,?,datetime('now','localtime'), ?, datetime('now','localtime'),?);");
+        SQLiteDatabase transactionDb = null;
         try {
             brlpsDatabaseHelper.createDatabase();
             SQLiteDatabase sqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
+            transactionDb = sqLiteDatabase;
+            transactionDb.beginTransaction();
             // First voucher, type 1. CBO_ID is the lending CBO, the debit account is the borrowing
             // CBO id and the credit account is getCreditAcc(). The receivable voucher below uses
             // the same values with the debit and credit sides swapped.
@@ -436,12 +439,17 @@ public class MaterialLoanDisbursementDAO {
                 sqLiteDatabase.execSQL(mpLoanAccVoucher_SQL.toString(), new String[]{loanRegisterId, voucherId_Receipt,
                         bean.getRecordCreatedBy(), bean.getRecordUpdatedBy(), materialVoucherID, bean.getParentCBOID()});
                 // This is reached only when every statement above ran without throwing.
+                transactionDb.setTransactionSuccessful();
                 isLoanSave = true;
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("inset error ::" ,e.getMessage());
             isLoanSave = false;
 
+        } finally {
+            if (transactionDb != null) {
+                transactionDb.endTransaction();
+            }
         }
         return isLoanSave;
     }
