@@ -79,6 +79,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
 
                     } while (bankBalanceCursor.moveToNext());
                 }
+                if (bankBalanceCursor != null) bankBalanceCursor.close();
             }
         }
 
@@ -136,6 +137,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
                 brlpsCashPaymentModeBeanList.add(brlpsCashPaymentModeBean);
             } while (cashPaymentModeDetailCursor.moveToNext());
         }
+        if (cashPaymentModeDetailCursor != null) cashPaymentModeDetailCursor.close();
 
         if (!brlpsCashPaymentModeBeanList.isEmpty()) {
             for (BRLPSBankPaymentModeBean cashBeanBalance : brlpsCashPaymentModeBeanList) {
@@ -149,6 +151,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
 
                     } while (cashBalanceCursor.moveToNext());
                 }
+                if (cashBalanceCursor != null) cashBalanceCursor.close();
             }
         }
         return Observable.create(new Observable.OnSubscribe<List<ContraCashEntryDialogDataLoadBean>>() {
@@ -224,6 +227,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
                 brlpsBankPaymentModeBeanList.add(brlpsBankPaymentModeBean);
             } while (bankPaymentModeDetailCursor.moveToNext());
         }
+        if (bankPaymentModeDetailCursor != null) bankPaymentModeDetailCursor.close();
 
         // Only accounts with at least one balance row reach the bean. The unfiltered
         // brlpsBankPaymentModeBeanList is never stored.
@@ -237,6 +241,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
 
                     } while (bankBalanceCursor.moveToNext());
                 }
+                if (bankBalanceCursor != null) bankBalanceCursor.close();
             }
         }
 
@@ -252,6 +257,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
             } while (ledgerHeadForPartnerDetailCursor.moveToNext());
 
         }
+        if (ledgerHeadForPartnerDetailCursor != null) ledgerHeadForPartnerDetailCursor.close();
 
         Cursor ledgerHeadForOtherDetailCursor = brlpsPartnerWiseDialogDataLoadProvider.getLedgerHeadForOtherDetails(cboID, voucherTypeID);
 
@@ -265,6 +271,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
             } while (ledgerHeadForOtherDetailCursor.moveToNext());
 
         }
+        if (ledgerHeadForOtherDetailCursor != null) ledgerHeadForOtherDetailCursor.close();
 
 
         Cursor recdFromPartnerDetailCursor = brlpsPartnerWiseDialogDataLoadProvider.getReceivedFromPartnerDetails(cboID);
@@ -280,6 +287,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
                 brlpsRecdFromPartnerBeanList.add(brlpsPartnerBean);
             } while (recdFromPartnerDetailCursor.moveToNext());
         }
+        if (recdFromPartnerDetailCursor != null) recdFromPartnerDetailCursor.close();
 
         Cursor brlpsRecdFromOtherDetailCursor = brlpsPartnerWiseDialogDataLoadProvider.getReceivedFromOtherDetails(cboID);
         //cursor is not null
@@ -300,6 +308,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
                 brlpsRecdFromOtherBeanList.add(brlpsRecdFromOtherBean);
             } while (brlpsRecdFromOtherDetailCursor.moveToNext());
         }
+        if (brlpsRecdFromOtherDetailCursor != null) brlpsRecdFromOtherDetailCursor.close();
 
         BRLPSPartnerWiseDialogDataLoadBean brlpsPartnerWiseDialogDataLoadBean = new BRLPSPartnerWiseDialogDataLoadBean();
         brlpsPartnerWiseDialogDataLoadBean.setBrlpsBankPaymentModeBeanList(brlpsBankPaymentModeWithBalanceBeanList);
@@ -330,6 +339,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
                 brlpsCashPaymentModeBeanList.add(brlpsCashPaymentModeBean);
             } while (cashPaymentModeDetailCursor.moveToNext());
         }
+        if (cashPaymentModeDetailCursor != null) cashPaymentModeDetailCursor.close();
 
         if (!brlpsCashPaymentModeBeanList.isEmpty()) {
             // Only the first cash account's balance is used, and the cboID argument is passed
@@ -343,6 +353,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
                     brlpsPartnerWiseDialogDataLoadBean.setCashBankBalance(cashBankBalanceCursor.getDouble(0));
                 } while (cashBankBalanceCursor.moveToNext());
             }
+            if (cashBankBalanceCursor != null) cashBankBalanceCursor.close();
         }
 
         String lastTransactionDate = brlpsPartnerWiseDialogDataLoadProvider.getLastTransactionDate(cboID);
