@@ -122,6 +122,9 @@ public class BRLPSPartnerWisePaymentDAO {
 
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
 
         return Observable.create(new Observable.OnSubscribe<List<BRLPSPartnerWisePaymentBean>>() {
