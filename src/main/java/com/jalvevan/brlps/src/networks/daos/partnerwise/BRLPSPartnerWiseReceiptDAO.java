@@ -94,6 +94,9 @@ public class BRLPSPartnerWiseReceiptDAO {
                 brlpsPartnerWiseVoucehrReceiptBean.setCreditStakeHolderId(cursor.getString(11));
             }while (cursor.moveToNext());
         }
+        if(cursor != null){
+            cursor.close();
+        }
 
         return Observable.create(new Observable.OnSubscribe<List<BRLPSPartnerWiseReceiptBean>>() {
             @Override
