@@ -81,6 +81,9 @@ public class AdjustmentReportDAO {
 
             } while (adjustmentCursor.moveToNext());
         }
+        if (adjustmentCursor != null) {
+            adjustmentCursor.close();
+        }
 
         return Observable.create(new Observable.OnSubscribe<List<AdjustmentReportBean>>() {
             @Override
