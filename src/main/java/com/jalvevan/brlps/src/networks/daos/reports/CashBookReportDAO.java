@@ -80,6 +80,9 @@ public class CashBookReportDAO {
 
                     } while (cashBookCursor.moveToNext());
                 }
+                if (cashBookCursor != null) {
+                    cashBookCursor.close();
+                }
             } else if (voucherTypeId == 2) {
                 //CASH Receipt Voucher
                 Cursor cashBookCursor = cashBookReportProvider.getCashWithdrawalReceiptDetails(cboId, debitCreditAccountIndexId, fromDate, toDate);
@@ -101,6 +104,9 @@ public class CashBookReportDAO {
                         Log.e(TAG, adjustmentVoucherDetailsBean.toString());
 
                     } while (cashBookCursor.moveToNext());
+                }
+                if (cashBookCursor != null) {
+                    cashBookCursor.close();
                 }
             }
         } else {
@@ -130,6 +136,9 @@ public class CashBookReportDAO {
 
                     } while (bankBookCursor.moveToNext());
                 }
+                if (bankBookCursor != null) {
+                    bankBookCursor.close();
+                }
             } else if (voucherTypeId == 2) {
                 //BANK Receipt Voucher
                 Cursor bankBookCursor = cashBookReportProvider.getBankReceiptDetails(cboId, debitCreditAccountIndexId, fromDate, toDate);
@@ -148,6 +157,9 @@ public class CashBookReportDAO {
                         Log.e(TAG, adjustmentVoucherDetailsBean.toString());
 
                     } while (bankBookCursor.moveToNext());
+                }
+                if (bankBookCursor != null) {
+                    bankBookCursor.close();
                 }
             }
         }
