@@ -70,6 +70,9 @@ public class FSFLoanDisbursementReportDAO {
 
             }while (stockRegisterCursor.moveToNext());
         }
+        if (stockRegisterCursor != null) {
+            stockRegisterCursor.close();
+        }
 
         return Observable.create(new Observable.OnSubscribe<List<DashboardStockRegisterBean>>() {
             @Override
