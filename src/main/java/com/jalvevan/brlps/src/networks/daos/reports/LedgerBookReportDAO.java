@@ -75,6 +75,9 @@ public class LedgerBookReportDAO {
                     Log.e(TAG, adjustmentReportBean.toString());
                 } while (cashBookCursor.moveToNext());
             }
+            if (cashBookCursor != null) {
+                cashBookCursor.close();
+            }
         } else {
             Cursor adjustmentCursor = ledgerBookReportProvider.getLedgerBookDetails(cboId, Integer.toString(voucherTypeId), fromDate, toDate, debitCreditAccountId, ledgerIndexId, bCBOReportsIfTrue);
             if ((adjustmentCursor != null) && (adjustmentCursor.moveToFirst())) {
@@ -103,6 +106,9 @@ public class LedgerBookReportDAO {
                     ledgerBookReportList.add(adjustmentReportBean);
                     Log.e(TAG, adjustmentReportBean.toString());
                 } while (adjustmentCursor.moveToNext());
+            }
+            if (adjustmentCursor != null) {
+                adjustmentCursor.close();
             }
         }
         // Every subscription emits the same list instance, so a subscriber that changes it also
