@@ -58,6 +58,9 @@ public class StockRegisterReportDAO {
                 Log.e(TAG, "stockRegisterCursor: " + stockRegisterBean.toString());
             } while (stockRegisterCursor.moveToNext());
         }
+        if (stockRegisterCursor != null) {
+            stockRegisterCursor.close();
+        }
         return Observable.create(new Observable.OnSubscribe<List<DashboardStockRegisterBean>>() {
             @Override
             public void call(Subscriber subscriber) {
