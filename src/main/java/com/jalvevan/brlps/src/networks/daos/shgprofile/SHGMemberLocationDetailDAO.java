@@ -77,6 +77,7 @@ public class SHGMemberLocationDetailDAO {
                 } while (cursor.moveToNext());
             }
             bean.setDistrictList(districtList);
+            cursor.close();
         }
         // An exception thrown by the subscriber's own onNext is caught here and passed to onError
         // instead of escaping call.
@@ -118,6 +119,7 @@ public class SHGMemberLocationDetailDAO {
             }
 
             bean.setBlockList(blockList);
+            cursor.close();
         }
 
         return Observable.create(new Observable.OnSubscribe<Objects>() {
@@ -157,6 +159,7 @@ public class SHGMemberLocationDetailDAO {
             }
 
             bean.setVillageList(villageList);
+            cursor.close();
         }
 
         return Observable.create(new Observable.OnSubscribe<Objects>() {
@@ -198,6 +201,7 @@ public class SHGMemberLocationDetailDAO {
             }
 
             bean.setProfileList(shgList);
+            cursor.close();
         }
 
         return Observable.create(new Observable.OnSubscribe<Objects>() {
@@ -314,7 +318,7 @@ public class SHGMemberLocationDetailDAO {
 
             mainBean.setKycList(kycList);
         }
-        kyccursor.close();
+        if (kyccursor != null) kyccursor.close();
 
         Cursor categoryCursor = memberprofileProvider.getCategory();
         List<CategoryBean> categoryList = new ArrayList<>();
@@ -330,7 +334,7 @@ public class SHGMemberLocationDetailDAO {
 
             mainBean.setCategoryList(categoryList);
         }
-        categoryCursor.close();
+        if (categoryCursor != null) categoryCursor.close();
 
 
         Cursor cursorReligion = memberprofileProvider.getReligionDetail();
@@ -349,7 +353,7 @@ public class SHGMemberLocationDetailDAO {
 
             mainBean.setReligionList(religionList);
         }
-        cursorReligion.close();
+        if (cursorReligion != null) cursorReligion.close();
 
 
         // Office bearers here are always loaded for committee type "5". getOfficeBearer lets the
@@ -370,7 +374,7 @@ public class SHGMemberLocationDetailDAO {
 
             mainBean.setOfficeBearerList(officeList);
         }
-        cursorOfficeBearer.close();
+        if (cursorOfficeBearer != null) cursorOfficeBearer.close();
 
 
         return Observable.create(new Observable.OnSubscribe<Objects>() {
@@ -411,7 +415,7 @@ public class SHGMemberLocationDetailDAO {
 
             mainBean.setCastList(castList);
         }
-        cursorCast.close();
+        if (cursorCast != null) cursorCast.close();
 
 
         return Observable.create(new Observable.OnSubscribe<Objects>() {
@@ -452,7 +456,7 @@ public class SHGMemberLocationDetailDAO {
 
             mainBean.setOfficeBearerList(officeList);
         }
-        cursorOfficeBearer.close();
+        if (cursorOfficeBearer != null) cursorOfficeBearer.close();
 
 
         return Observable.create(new Observable.OnSubscribe<Objects>() {
@@ -496,7 +500,7 @@ public class SHGMemberLocationDetailDAO {
 
             } while (memberCursor.moveToNext());
         }
-        memberCursor.close();
+        if (memberCursor != null) memberCursor.close();
         Log.e(TAG, "memberID: " + memberID);
 
 
@@ -515,7 +519,7 @@ public class SHGMemberLocationDetailDAO {
 
             } while (memberGroupCursor.moveToNext());
         }
-        memberGroupCursor.close();
+        if (memberGroupCursor != null) memberGroupCursor.close();
 
         Log.e(TAG, "memberGroupID: " + memberGroupID);
         memberprofileProvider.insert_MP_CBO_MEMBER_GROUP(memberID, memberGroupID);
