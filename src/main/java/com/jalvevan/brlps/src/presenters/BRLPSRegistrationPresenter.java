@@ -115,6 +115,7 @@ public class BRLPSRegistrationPresenter extends JalvevanDefaultSubscriber<Respon
             } catch (IOException e) {
                 // After a read failure the bean stays null, so onCompleted makes no view call.
                 e.printStackTrace();
+                view.loginFailureResponse("",e.getMessage());
             }
         }else {
             view.loginFailureResponse("404","404");
