@@ -260,6 +260,9 @@ public class BRLPSStorePaymentProvider {
             } while (cursor.moveToNext());
 
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     /**
@@ -298,7 +301,7 @@ public class BRLPSStorePaymentProvider {
 
     /**
      * Inserts the voucher header with V_DATE and the audit timestamps set to local now, then saves
-     * its items. saveMaterialData runs even when the header insert threw.
+     * its items. saveMaterialData is skipped when the header insert threw.
      */
     public void savePaymentStockData( final BRLPSStorePaymentDetailBean brlpsStorePaymentDetailBean,
                                         final List<StockWiseMaterialrBean> stockWiseMaterialrBeen) {
@@ -314,11 +317,16 @@ public class BRLPSStorePaymentProvider {
             myDataBase.beginTransaction();
             myDataBase.execSQL(paymentsaveDetailBuilder.toString(),
                     new String[]{brlpsStorePaymentDetailBean.getCboId(), brlpsStorePaymentDetailBean.getRegister_type(),brlpsStorePaymentDetailBean.getReceived_from(), brlpsStorePaymentDetailBean.getRemark()});
+            myDataBase.setTransactionSuccessful();
 
         } catch (Exception e) {
             printLog(e.getMessage());
+            return;
         } finally {
             if (myDataBase != null) {
+                if (myDataBase.inTransaction()) {
+                    myDataBase.endTransaction();
+                }
                 myDataBase.close();
             }
         }
@@ -349,11 +357,15 @@ public class BRLPSStorePaymentProvider {
                 myDataBase.beginTransaction();
                 myDataBase.execSQL(paymentsaveDetailBuilder.toString(),
                         new String[]{VOUCHER_ID, material, quantity, rate});
+                myDataBase.setTransactionSuccessful();
 
             } catch (Exception e) {
                 printLog(e.getMessage());
             } finally {
                 if (myDataBase != null) {
+                    if (myDataBase.inTransaction()) {
+                        myDataBase.endTransaction();
+                    }
                     myDataBase.close();
                 }
             }
