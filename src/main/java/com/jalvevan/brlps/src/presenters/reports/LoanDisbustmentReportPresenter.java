@@ -78,7 +78,7 @@ public class LoanDisbustmentReportPresenter extends JalvevanDefaultSubscriber {
         if (invokeQueryID == LoanDisbursementReportsFragment.INVOKE_SGH_LIST) {
             ((LoanDisbursementReportsFragment) view).displaySGHList(repaymentMainBean);
         }
-        if (invokeQueryID == LoanDisbursementReportsFragment.INVOKE_SGH_LIST) {
+        if (invokeQueryID == LoanDisbursementReportsFragment.INVOKE_INTEREST_RATE) {
             ((LoanDisbursementReportsFragment) view).showInterestRate(repaymentMainBean);
         }
         if (invokeQueryID == LoanDisbursementReportsFragment.INVOKE_INSTALLLMENT) {
