@@ -77,7 +77,7 @@ public class LoanRepaymentReportPresenter extends JalvevanDefaultSubscriber {
 		if (invokeQueryID == LoanRepaymentReportsFragment.INVOKE_SGH_LIST) {
 			((LoanRepaymentReportsFragment) view).displaySGHList(repaymentMainBean);
 		}
-		if (invokeQueryID == LoanRepaymentReportsFragment.INVOKE_SGH_LIST) {
+		if (invokeQueryID == LoanRepaymentReportsFragment.INVOKE_INTEREST_RATE) {
 			((LoanRepaymentReportsFragment) view).showInterestRate(repaymentMainBean);
 		}
 		if (invokeQueryID == LoanRepaymentReportsFragment.INVOKE_INSTALLLMENT) {
