@@ -76,8 +76,11 @@ import java.util.Set;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.conn.ClientConnectionManager;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
+import org.apache.http.params.HttpParams;
 import org.xmlpull.v1.XmlPullParserException;
 
 import retrofit2.Call;
@@ -91,6 +94,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
     SharedPreferences sharedPreferences;
     Retrofit retrofit;
     private boolean firstTimeSync;
+    private DefaultHttpClient httpClient;
 
     public JalvevanSyncAdapter(Context context, boolean autoInitialize) {
         super(context, autoInitialize);
@@ -534,6 +538,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                         typesBeans.add(tabVoucherPushBean);
                     }
                     strBean = serverResponseParser.parseTabVoucherPushBean(typesBeans);
+                    inputStream.close();
                     inputStream = uploadDataToUrl("syncTabVoucherPush", strBean, lastSuccessSyncDate, IMEI_Number).getEntity().getContent();
                     mapTypesBean = serverResponseParser.parseTabVoucherPushBean(inputStream);
                     if (mapTypesBean != null) {
@@ -629,6 +634,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                         typesBeans.add(vocherLedgerBean);
                     }
                     strBean = serverResponseParser.parseTVoucherLedgerBeanToJSON(typesBeans);
+                    inputStream.close();
                     inputStream = uploadDataToUrl("syncTVoucherLedger", strBean, lastSuccessSyncDate, IMEI_Number).getEntity().getContent();
                     mapTypesBean = serverResponseParser.parseTVoucherLedgerBean(inputStream);
                     if (mapTypesBean != null) {
@@ -1279,7 +1285,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
             } else {
                 Log.e(TAG, "ERROR Null syncFiles");
             }
-            if (!cboIDList.isEmpty()) {
+            if (cboIDList != null && !cboIDList.isEmpty()) {
                 for (int i = 1; i < cboIDList.get(0).getCboIdList().size(); i++) {
                     typesBeans.clear();
                     if (typesBeans.isEmpty()) {
@@ -1288,6 +1294,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                         typesBeans.add(cboStockPaidToBean);
                     }
                     strBean = serverResponseParser.parseCBOStockPaidToBean(typesBeans);
+                    inputStream.close();
                     inputStream = uploadDataToUrl("syncCBOStorePaidTo", strBean, lastSuccessSyncDate, IMEI_Number).getEntity().getContent();
                     mapTypesBean = serverResponseParser.parseCBOStockPaidToBean(inputStream);
                     if (mapTypesBean != null) {
@@ -1360,7 +1367,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
             } else {
                 Log.e(TAG, "ERROR Null syncFiles");
             }
-            if (!cboIDList.isEmpty()) {
+            if (cboIDList != null && !cboIDList.isEmpty()) {
                 for (int i = 1; i < cboIDList.get(0).getCboIdList().size(); i++) {
                     typesBeans.clear();
                     if (typesBeans.isEmpty()) {
@@ -1369,6 +1376,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                         typesBeans.add(memberStockPaidToBean);
                     }
                     strBean = serverResponseParser.parseMemberStockPaidToBean(typesBeans);
+                    inputStream.close();
                     inputStream = uploadDataToUrl("syncMemberStorePaidTo", strBean, lastSuccessSyncDate, IMEI_Number).getEntity().getContent();
                     mapTypesBean = serverResponseParser.parseMemberStockPaidToBean(inputStream);
                     if (mapTypesBean != null) {
@@ -1775,7 +1783,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
             } else {
                 Log.e(TAG, "ERROR Null syncFiles");
             }
-            if (!cboIDList.isEmpty()) {
+            if (cboIDList != null && !cboIDList.isEmpty()) {
                 for (int i = 1; i < cboIDList.get(0).getCboIdList().size(); i++) {
                     typesBeans.clear();
                     if (typesBeans.isEmpty()) {
@@ -1784,6 +1792,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                         typesBeans.add(mcboPaidToBean);
                     }
                     strBean = serverResponseParser.parseMCBOPaidToBean(typesBeans);
+                    inputStream.close();
                     inputStream = uploadDataToUrl("syncMCBOPaidTo", strBean, lastSuccessSyncDate, IMEI_Number).getEntity().getContent();
                     mapTypesBean = serverResponseParser.parseMCBOPaidToBean(inputStream);
                     if (mapTypesBean != null) {
@@ -1856,7 +1865,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
             } else {
                 Log.e(TAG, "ERROR Null syncFiles");
             }
-            if (!cboIDList.isEmpty()) {
+            if (cboIDList != null && !cboIDList.isEmpty()) {
                 for (int i = 1; i < cboIDList.get(0).getCboIdList().size(); i++) {
                     typesBeans.clear();
                     if (typesBeans.isEmpty()) {
@@ -1865,6 +1874,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                         typesBeans.add(mcboReceivedFromBean);
                     }
                     strBean = serverResponseParser.parseMCBOReceivedFromBean(typesBeans);
+                    inputStream.close();
                     inputStream = uploadDataToUrl("syncMCBOReceivedFrom", strBean, lastSuccessSyncDate, IMEI_Number).getEntity().getContent();
                     mapTypesBean = serverResponseParser.parseMCBOReceivedFromBean(inputStream);
                     if (mapTypesBean != null) {
@@ -2201,7 +2211,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
 
         HttpResponse httpResponse = null;
 
-        DefaultHttpClient httpClient = new DefaultHttpClient();
+        DefaultHttpClient httpClient = getHttpClient();
         Log.e(TAG, "uploadDataToUrl ==>" + baseUrl + lastSuccessfulSync + "/" + imeiCode);
         String URL = RetrofitUtils.API_SYNC_BASE_URL + baseUrl + "/" + lastSuccessfulSync + "/" + imeiCode + "/" + firstTimeSync;
 
@@ -2215,10 +2225,22 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
             httpPostReq.addHeader("AUTHORIZATION", authEnc);
             httpPostReq.setEntity(se);
             httpResponse = httpClient.execute(httpPostReq);
-        } catch (Exception e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         return httpResponse;
+    }
+
+    private synchronized DefaultHttpClient getHttpClient() {
+        if (httpClient == null) {
+            DefaultHttpClient defaultClient = new DefaultHttpClient();
+            HttpParams params = defaultClient.getParams();
+            ClientConnectionManager defaultManager = defaultClient.getConnectionManager();
+            httpClient = new DefaultHttpClient(new ThreadSafeClientConnManager(params, defaultManager.getSchemeRegistry()), params);
+            defaultManager.shutdown();
+        }
+        return httpClient;
     }
 
     private void updateProgress() {
