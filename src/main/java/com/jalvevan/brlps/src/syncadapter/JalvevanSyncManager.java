@@ -211,7 +211,7 @@ public class JalvevanSyncManager extends JalvevanBRLPSContentProvider {
 		r.lock();
 		try {
 			// This can throw IOException, which is caught below. In that case query returns a null
-			// cursor and the write methods return 0 or the input URI.
+			// cursor, insert returns null and update and delete return 0.
 			brlpsDatabaseHelper.createDatabase();
 			final SQLiteDatabase db = brlpsDatabaseHelper.getReadableDatabase();
 			final JalvevanSelectionBuilder builder = new JalvevanSelectionBuilder();
@@ -263,9 +263,13 @@ public class JalvevanSyncManager extends JalvevanBRLPSContentProvider {
 			// A single-statement transaction. setTransactionSuccessful must come before
 			// endTransaction, or the insert is rolled back.
 			db.beginTransaction();
-			long count = builder.table(tableName).insert(db, null, values);
-			db.setTransactionSuccessful();
-			db.endTransaction();
+			long count;
+			try {
+				count = builder.table(tableName).insert(db, null, values);
+				db.setTransactionSuccessful();
+			} finally {
+				db.endTransaction();
+			}
 
 			printLog("Inserted "+count+" Number of records in SQLite ["+ tableName+"]");
 
@@ -279,6 +283,7 @@ public class JalvevanSyncManager extends JalvevanBRLPSContentProvider {
 			ctx.getContentResolver().notifyChange(uri, null, false);
 		} catch (final IOException e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			w.unlock();
 			if (db != null) {
@@ -313,10 +318,13 @@ public class JalvevanSyncManager extends JalvevanBRLPSContentProvider {
 			// Same commit rule as insert: without setTransactionSuccessful the update is rolled
 			// back at endTransaction.
 			db.beginTransaction();
-			count = builder.table(tableName).where(selection, selectionArgs)
-					.update(db, values);
-			db.setTransactionSuccessful();
-			db.endTransaction();
+			try {
+				count = builder.table(tableName).where(selection, selectionArgs)
+						.update(db, values);
+				db.setTransactionSuccessful();
+			} finally {
+				db.endTransaction();
+			}
 
 			printLog("Updated "+count+" Number of records in SQLite ["+ tableName+"]");
 
