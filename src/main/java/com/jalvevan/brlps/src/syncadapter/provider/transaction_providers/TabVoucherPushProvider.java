@@ -103,8 +103,8 @@ public class TabVoucherPushProvider {
                 db.endTransaction();
 
             } catch (Exception e) {
-                if (db != null)
-                    db.close();
+                if (db != null && db.inTransaction())
+                    db.endTransaction();
                 printLog(e.getMessage());
             }
         } catch (Throwable e) {
@@ -138,8 +138,8 @@ public class TabVoucherPushProvider {
                     db.endTransaction();
 
                 } catch (Exception e) {
-                    if (db != null)
-                        db.close();
+                    if (db != null && db.inTransaction())
+                        db.endTransaction();
                     printLog(e.getMessage());
                 }
             } catch (Throwable e) {
