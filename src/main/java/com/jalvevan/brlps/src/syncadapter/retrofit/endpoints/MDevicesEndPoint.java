@@ -42,7 +42,7 @@ public interface MDevicesEndPoint {
      * @return response of sync is success or failure
      */
     @POST("syncMDevices/{lastSyncTime}/{imei}")
-    Call<Response> syncMDevices(@Header("Authorization") String authCode,
+    Call<ResponseBody> syncMDevices(@Header("Authorization") String authCode,
                                 @Body List<MDevicesBean> arraylistMDevices, @Path("imei") String imeiNo,
                                 @Path("lastSyncTime") String lastSyncTime);
 }
