@@ -19,10 +19,10 @@ public class BRLPSRepaymentViewActivity extends JalvevanMainActivity {
     Toolbar toolbar;
 
     /**
-     * The returned intent targets UserManagementActivity.
+     * The returned intent targets BRLPSRepaymentViewActivity.
      */
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, UserManagementActivity.class);
+        Intent intent = new Intent(context, BRLPSRepaymentViewActivity.class);
         return intent;
     }
 
