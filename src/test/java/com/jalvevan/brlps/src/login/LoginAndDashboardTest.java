@@ -204,6 +204,8 @@ public class LoginAndDashboardTest {
         drawer.getMenu().performIdentifierAction(R.id.menu_partner, 0);
         AppSession.settle();
         assertTrue(shown(dashboard, R.id.dashboard_content_frame) instanceof ReportsTabFragment);
+        assertTrue("the drawer still marks the screen shown", drawer.getMenu().getItem(7).isChecked());
+        assertFalse(drawer.getMenu().getItem(2).isChecked());
         assertEquals(dashboard.getString(R.string.message_for_sync), dialogMessage());
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(dashboard.getSupportFragmentManager().findFragmentByTag("Sync CBO") instanceof SyncCBOSelectionDialogFragment);

@@ -104,14 +104,26 @@ public class DashBoardActivity extends JalvevanMainActivity implements NetworkCo
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 // Toggling here is overridden by the setSelected*Images helpers, which explicitly
-                // uncheck every item and then check one by index.
+                // uncheck every item and then check one by index. Locked items call no helper, so
+                // the item checked before is checked again below (in this single-choice group
+                // setChecked(false) would check the tapped item too).
+                MenuItem previous = null;
+                for (int i = 0; i < navigationView.getMenu().size(); i++) {
+                    if (navigationView.getMenu().getItem(i).isChecked()) previous = navigationView.getMenu().getItem(i);
+                }
+                boolean isSHGCreated = JalvevanSharedPrefUtil.getSharedPreferences(DashBoardActivity.this).getBoolean("SHG_PROFILE_OR_MEMBER_CREATED", false);
+                int itemId = item.getItemId();
                 if (item.isChecked()) item.setChecked(false);
                 else item.setChecked(true);
 
                 drawerLayout.closeDrawers();
-                onDrawerItemSelected(item.getItemId());
+                onDrawerItemSelected(itemId);
 
-                return true;
+                if (isSHGCreated && itemId != R.id.menu_reports && itemId != R.id.menu_dashboard && itemId != R.id.menu_sync) {
+                    if (previous != null) previous.setChecked(true);
+                }
+
+                return false;
             }
         });
 
