@@ -23,6 +23,7 @@ import com.jalvevan.brlps.src.host.AndroidSyncManager;
 import com.jalvevan.brlps.src.host.AppSession;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.view.activities.DashBoardActivity;
+import com.jalvevan.brlps.src.view.activities.UserManagementActivity;
 import com.jalvevan.brlps.src.view.fragments.BRLPSLoginFragment;
 import com.jalvevan.brlps.stubs.syncserver.SyncServerStandIn;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,6 +42,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -70,6 +73,15 @@ public class DeviceSyncTest {
         AppSession.register(activity, "");
         TextInputLayout userName = activity.findViewById(R.id.user_name_title);
         assertEquals(activity.getString(R.string.error_user_name), userName.getError().toString());
+    }
+
+    @Test
+    public void losingTheNetworkBeforeAnySyncWarnsOfTheNetworkOnly() throws Exception {
+        AppCompatActivity activity = AppSession.freshInstall();
+        ((UserManagementActivity) activity).onNetworkConnectionChanged(false);
+        AppSession.settle();
+        assertEquals(activity.getString(R.string.no_internet_message), shownMessage());
+        assertNull("no sync ran, so none failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -122,7 +122,7 @@ public class UserManagementActivity extends JalvevanMainActivity implements Netw
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(JalvevanBRLPSApplication.getContext());
             // On disconnect a running sync is marked as stopped. That write fires the preference
             // listener, which dismisses the loading dialog and shows the result toast.
-            boolean isSyncing = preferences.getBoolean("sync_ongoing", true);
+            boolean isSyncing = preferences.getBoolean("sync_ongoing", false);
 
             if (isSyncing)
                 preferences.edit().putBoolean("sync_ongoing", false).apply();
