@@ -129,11 +129,12 @@ public class CBOListAdapter extends RecyclerView.Adapter<CBOListAdapter.CBOWithL
          // Cleared on every bind and set again only when the last row binds through the null-input
          // branch. The text watchers zero the running sum only while this is true.
          isIterationComplete=false;
-        // The first pass creates a fresh bean per row and appends it below. Later passes reuse the
-        // stored bean, so the list must be at least as long as cboBeanList.
-        if(isfirstTime)
+        // The first pass creates a fresh bean for each row not yet stored and appends it here.
+        // Later binds reuse the stored bean, so the list must be at least as long as cboBeanList.
+        if(isfirstTime && position>=recycleViewBeanList.size())
         {
              loanRecycleViewBean = new LoanRecycleViewBean();
+             recycleViewBeanList.add(loanRecycleViewBean);
         }else
         {
             loanRecycleViewBean=recycleViewBeanList.get(position);
@@ -164,14 +165,22 @@ public class CBOListAdapter extends RecyclerView.Adapter<CBOListAdapter.CBOWithL
         String loanAmt = loanRecycleViewBean.getLoanAmt();
         String installment = loanRecycleViewBean.getInstallment();
 
-        // setText also fires the text watchers, which write the same value back into the bean at
-        // the holder's layout position.
+        // setText also fires the text watchers, which write the text back into the bean at the
+        // holder's layout position; a cleared field is set back to null afterwards.
         if (loanAmt != null) {
             holder.edtLoanAmt.setText(loanAmt);
+        } else {
+            holder.edtLoanAmt.setText("");
+            holder.edtLoanAmt.setError(null);
+            loanRecycleViewBean.setLoanAmt(null);
         }
 
         if (installment != null) {
             holder.edtInstallment.setText(installment);
+        } else {
+            holder.edtInstallment.setText("");
+            holder.edtInstallment.setError(null);
+            loanRecycleViewBean.setInstallment(null);
         }
 
 
@@ -202,7 +211,7 @@ public class CBOListAdapter extends RecyclerView.Adapter<CBOListAdapter.CBOWithL
 
 
                 // Values under 1 set isAnyFieldZero, which zeroes the sum at the last row. The
-                // flag is never cleared after construction.
+                // flag is recomputed over all rows when the sum is taken below.
                 if(mLoanAmt<1) {
                     holder.edtLoanAmt.setError(context.getResources().getString(R.string.errorloanAmt));
                     isAnyFieldZero= true;
@@ -212,9 +221,9 @@ public class CBOListAdapter extends RecyclerView.Adapter<CBOListAdapter.CBOWithL
                     isAnyFieldZero = true;
                 }
 
-                // Adds on every bind, including rebinds of the same row. The sum drops only
-                // through the zero assignments below or setSumLoanAmt.
-                sumLoanAmt += mLoanAmt;
+                // Totals every row with both fields filled, so a rebound row is not counted twice.
+                // The sum also drops through the zero assignments below or setSumLoanAmt.
+                sumLoanAmt = sumLoanAmts();
 
 
                 double totalInterest = calTotalInterest(mLoanAmt, totalinstallment);
@@ -257,7 +266,7 @@ public class CBOListAdapter extends RecyclerView.Adapter<CBOListAdapter.CBOWithL
                 setSumLoanAmt(sumLoanAmt);
 
 
-                if(isfirstTime) {
+                if(isfirstTime && position>=recycleViewBeanList.size()) {
                     recycleViewBeanList.add(loanRecycleViewBean);
                 }
 
@@ -276,7 +285,7 @@ public class CBOListAdapter extends RecyclerView.Adapter<CBOListAdapter.CBOWithL
 
         }
         setSumLoanAmt(sumLoanAmt);
-        if(isfirstTime) {
+        if(isfirstTime && position>=recycleViewBeanList.size()) {
             recycleViewBeanList.add(loanRecycleViewBean);
         }
         setRecycleViewBeanList(recycleViewBeanList);
@@ -396,6 +405,25 @@ public class CBOListAdapter extends RecyclerView.Adapter<CBOListAdapter.CBOWithL
     private String calTotalAmtToBePaid(double loanAmount, double calculateTotalInterest) {
         double totalAmtToPaid = loanAmount + calculateTotalInterest;
         return String.valueOf(totalAmtToPaid);
+    }
+
+    // Totals the amounts of rows with both fields filled and notes whether any value is under 1.
+    private double sumLoanAmts() {
+        double sum = 0.0;
+        isAnyFieldZero = false;
+        for (LoanRecycleViewBean rowBean : recycleViewBeanList) {
+            String amt = rowBean.getLoanAmt();
+            String inst = rowBean.getInstallment();
+            if (amt == null || inst == null || amt.isEmpty() || inst.isEmpty()) {
+                continue;
+            }
+            double value = amt.equals(".") ? 0.0 : Double.parseDouble(amt);
+            if (value < 1 || Integer.parseInt(inst) < 1) {
+                isAnyFieldZero = true;
+            }
+            sum += value;
+        }
+        return sum;
     }
 
     private void alertUser(String mTitle, String mMessage) {
