@@ -1,6 +1,7 @@
 package com.jalvevan.brlps.src.view.adapters.FSFLoanDisbursment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -87,10 +88,14 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
         holder.mu_label.setText(stockWiseMaterialrBeen.get(position).getMu());
 
         // Odd positions (1, 3, 5…) get the alternate colour, and the position == 1 check below
-        // covers a row this one already shades. Even rows never set a colour.
+        // covers a row this one already shades. Even rows are reset to transparent.
         if((position+1)%2==0 && position!=0)
         {
             holder.linearLayout.setBackgroundColor( context.getResources().getColor(R.color.grid_row_alternate));
+        }
+        else
+        {
+            holder.linearLayout.setBackgroundColor(Color.TRANSPARENT);
         }
 
         if(position==1)
