@@ -1,6 +1,7 @@
 package com.jalvevan.brlps.src.view.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -67,9 +68,11 @@ public class PaymentLedgerListAdapter extends RecyclerView.Adapter<PaymentLedger
 
         holder.btnEdit.setId(position);
 
-        // Rows at odd positions get the alternate colour.
+        // Rows at odd positions get the alternate colour; others keep the layout's own background.
         if (position % 2 == 1) {
             holder.linearLayout.setBackgroundColor(context.getResources().getColor(R.color.grid_row_alternate));
+        } else {
+            holder.linearLayout.setBackgroundDrawable(holder.defaultBackground);
         }
     }
 
@@ -88,6 +91,7 @@ public class PaymentLedgerListAdapter extends RecyclerView.Adapter<PaymentLedger
         EditText amount_label;
         LinearLayout linearLayout;
         ImageButton btnEdit;
+        Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -95,6 +99,7 @@ public class PaymentLedgerListAdapter extends RecyclerView.Adapter<PaymentLedger
             cboName = (TextView) itemView.findViewById(R.id.material_label);
             amount_label = (EditText) itemView.findViewById(R.id.quantity_label);
             linearLayout = (LinearLayout) itemView.findViewById(R.id.layout_parent);
+            defaultBackground = linearLayout.getBackground();
             btnEdit = (ImageButton) itemView.findViewById(R.id.btnedit);
 
             amount_label.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(7, 2)});
