@@ -1,6 +1,7 @@
 package com.jalvevan.brlps.src.view.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -87,6 +88,8 @@ public class ReceiptLedgerListAdapter extends RecyclerView.Adapter<ReceiptLedger
         // Rows at positions 1, 3, 5 and so on get the alternate colour.
         if ((position + 1) % 2 == 0 && position != 0){
             holder.linearLayout.setBackgroundColor(context.getResources().getColor(R.color.grid_row_alternate));
+        } else {
+            holder.linearLayout.setBackgroundDrawable(holder.defaultBackground);
         }
 
         if (position == 1){
@@ -114,6 +117,7 @@ public class ReceiptLedgerListAdapter extends RecyclerView.Adapter<ReceiptLedger
         EditText amount_label;
         LinearLayout linearLayout;
         ImageButton btnEdit;
+        Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -122,6 +126,7 @@ public class ReceiptLedgerListAdapter extends RecyclerView.Adapter<ReceiptLedger
             amount_label = (EditText) itemView.findViewById(R.id.quantity_label);
             linearLayout = (LinearLayout) itemView.findViewById(R.id.layout_parent);
             btnEdit = (ImageButton) itemView.findViewById(R.id.btnedit);
+            defaultBackground = linearLayout.getBackground();
 
             // Typed amounts pass through DecimalDigitsInputFilter with arguments 7 and 2.
             amount_label.setFilters(new InputFilter[] {
