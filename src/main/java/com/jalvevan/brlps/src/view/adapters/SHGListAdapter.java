@@ -1,6 +1,7 @@
 package com.jalvevan.brlps.src.view.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,12 +55,14 @@ public class SHGListAdapter extends RecyclerView.Adapter<SHGListAdapter.ViewHold
         holder.tv_loanAmt.setText(bean.getPrincipleLoanAmt());
         String loanStartDate = bean.getLoanDate();
 
-        // If a date is null, the text is left unchanged. Otherwise it is reformatted by
+        // If a date is null, the text is cleared. Otherwise it is reformatted by
         // JalvevanUtils.convertDateFormat before display.
         if (loanStartDate != null) {
             loanStartDate = JalvevanUtils.convertDateFormat(loanStartDate);
             holder.tv_loanStartDate.setText(loanStartDate);
 
+        } else {
+            holder.tv_loanStartDate.setText("");
         }
 
         String loanEndDate = bean.getTillDate();
@@ -67,6 +70,8 @@ public class SHGListAdapter extends RecyclerView.Adapter<SHGListAdapter.ViewHold
         if (loanEndDate != null) {
             loanEndDate = JalvevanUtils.convertDateFormat(loanEndDate);
             holder.tv_LoanEndDate.setText(loanEndDate);
+        } else {
+            holder.tv_LoanEndDate.setText("");
         }
 
         holder.tv_loanstatus.setText(bean.getLoanStatus());
@@ -88,6 +93,8 @@ public class SHGListAdapter extends RecyclerView.Adapter<SHGListAdapter.ViewHold
         // Rows at odd positions (1, 3, 5 …) get the alternate colour.
         if ((position + 1) % 2 == 0 && position != 0){
             holder.linearLayout.setBackgroundColor(context.getResources().getColor(R.color.grid_row_alternate));
+        } else {
+            holder.linearLayout.setBackgroundDrawable(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
         }
 
         if (position == 1){
@@ -140,6 +147,7 @@ public class SHGListAdapter extends RecyclerView.Adapter<SHGListAdapter.ViewHold
         TextView tv_cboName;
         LinearLayout rowLayout;
         LinearLayout linearLayout;
+        Drawable.ConstantState defaultBackground;
 
 
         public ViewHolder(View itemView) {
@@ -153,6 +161,7 @@ public class SHGListAdapter extends RecyclerView.Adapter<SHGListAdapter.ViewHold
             tv_cboName = (TextView) itemView.findViewById(R.id.tv_cboName);
             rowLayout = (LinearLayout) itemView.findViewById(R.id.rowll);
             linearLayout = (LinearLayout) itemView.findViewById(R.id.layout_parent);
+            defaultBackground = linearLayout.getBackground() == null ? null : linearLayout.getBackground().getConstantState();
         }
     }
 
