@@ -3,6 +3,7 @@ package com.jalvevan.brlps.src.view.adapters;
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,9 @@ public class StockPaymentListAdapter extends RecyclerView.Adapter<StockPaymentLi
         holder.mu_label.setText(stockWiseMaterialrBeen.get(position).getMu());
         if ((position + 1) % 2 == 0 && position != 0){
             holder.linearLayout.setBackgroundColor(context.getResources().getColor(R.color.grid_row_alternate));
+        } else {
+            holder.linearLayout.setBackgroundDrawable(holder.defaultBackground == null
+                    ? null : holder.defaultBackground.newDrawable());
         }
 
         if (position == 1){
@@ -110,6 +114,7 @@ public class StockPaymentListAdapter extends RecyclerView.Adapter<StockPaymentLi
         TextView mu_label;
         LinearLayout linearLayout;
         ImageButton btnEdit;
+        Drawable.ConstantState defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -119,6 +124,8 @@ public class StockPaymentListAdapter extends RecyclerView.Adapter<StockPaymentLi
             rate_label = (TextView) itemView.findViewById(R.id.rate_label);
             mu_label = (TextView) itemView.findViewById(R.id.rate_mu);
             linearLayout = (LinearLayout) itemView.findViewById(R.id.llparent);
+            defaultBackground = linearLayout.getBackground() == null
+                    ? null : linearLayout.getBackground().getConstantState();
             btnEdit=(ImageButton)itemView.findViewById(R.id.btnedit);
 
         }
