@@ -86,6 +86,7 @@ public class SyncCBOSelectionAdapter extends BaseAdapter {
         cbCBO = (CheckBox) rowView.findViewById(R.id.cbCBO);
         // The position is kept as the checkbox id so the listener can find its bean.
         cbCBO.setId(position);
+        cbCBO.setChecked(selectedCBOList.contains(brlpsparentCBOBeanList.get(position).getCboId()));
 
         if (JalvevanSharedPrefUtil.getString(context,
                 "en").equalsIgnoreCase("en")){
