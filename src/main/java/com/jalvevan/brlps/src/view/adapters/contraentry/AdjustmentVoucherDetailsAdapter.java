@@ -3,6 +3,7 @@ package com.jalvevan.brlps.src.view.adapters.contraentry;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -40,6 +41,7 @@ public class AdjustmentVoucherDetailsAdapter extends RecyclerView.Adapter<Adjust
      */
     private String sTransactionDate ;
     private CancellationPresenter cancellationPresenter;
+    private AdjustmentVoucherDetailsBean pendingDeleteBean;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
@@ -107,6 +109,7 @@ public class AdjustmentVoucherDetailsAdapter extends RecyclerView.Adapter<Adjust
 
         // Odd positions get the alternate colour. For example, position 3 gives (3 + 1) % 2 == 0,
         // while position 2 gives 1.
+        holder.linearLayout.setBackgroundColor(Color.TRANSPARENT);
         if ((position + 1) % 2 == 0 && position != 0)
         {
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
@@ -171,6 +174,7 @@ public class AdjustmentVoucherDetailsAdapter extends RecyclerView.Adapter<Adjust
     {
         // A fresh presenter is made for each delete, with this adapter as its view, so onSuccess
         // below receives the result.
+        pendingDeleteBean = adjustmentVoucherDetialsBean;
         cancellationPresenter = new CancellationPresenter();
         cancellationPresenter.setView(this);
         cancellationPresenter.renderScript(mContext, adjustmentVoucherDetialsBean, transactionDate);
@@ -187,9 +191,12 @@ public class AdjustmentVoucherDetailsAdapter extends RecyclerView.Adapter<Adjust
     @Override
     public void onSuccess(Boolean status) {
         Log.e(TAG, "status: " + status);
-        // Rebinds every row from the current list. This class never removes the deleted voucher
-        // from the list itself.
-        notifyDataSetChanged();
+        // On a successful delete, removes the deleted voucher from the list and rebinds every row.
+        if (Boolean.TRUE.equals(status) && pendingDeleteBean != null) {
+            adjustmentVoucherDetailsBeanList.remove(pendingDeleteBean);
+            pendingDeleteBean = null;
+            notifyDataSetChanged();
+        }
     }
 
     @Override
