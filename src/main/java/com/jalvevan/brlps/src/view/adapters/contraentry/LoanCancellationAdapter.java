@@ -3,6 +3,7 @@ package com.jalvevan.brlps.src.view.adapters.contraentry;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -47,6 +48,7 @@ public class LoanCancellationAdapter extends RecyclerView.Adapter<LoanCancellati
         private TextView tv_loan_register_id, tv_loan_type, tv_loan_date, tv_loan_amount, tv_installments, tv_loan_to_cbo;
         private ImageView iv_editBtn, iv_delete_btn;
         private LinearLayout linearLayout;
+        private Drawable defaultBackground;
 
         public MyViewHolder(View view) {
             super(view);
@@ -60,6 +62,7 @@ public class LoanCancellationAdapter extends RecyclerView.Adapter<LoanCancellati
             iv_editBtn                       = (ImageView) view.findViewById(R.id.iv_edit_btn);
             iv_delete_btn                    = (ImageView) view.findViewById(R.id.iv_delete_btn);
             linearLayout                     = (LinearLayout) itemView.findViewById(R.id.layout_parent);
+            defaultBackground                = linearLayout.getBackground();
         }
     }
 
@@ -132,6 +135,8 @@ public class LoanCancellationAdapter extends RecyclerView.Adapter<LoanCancellati
         // while position 4 gives 1.
         if ((position + 1) % 2 == 0 && position != 0) {
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
+        } else {
+            holder.linearLayout.setBackgroundDrawable(holder.defaultBackground);
         }
 
         if (position == 1) {
