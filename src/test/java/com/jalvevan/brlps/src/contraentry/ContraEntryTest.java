@@ -216,6 +216,7 @@ public class ContraEntryTest {
         click(page, rowView(page, R.id.loanDeletionRecyclerView, 0, R.id.iv_delete_btn));
         confirm(DialogInterface.BUTTON_POSITIVE);
 
+        assertEquals("the deleted loan leaves the list", 0, list(page, R.id.loanDeletionRecyclerView).getAdapter().getItemCount());
         assertNull(query("select loan_register_id from t_cbo_loan_register where loan_register_id = " + loan));
         assertNull(query("select voucher_id from mp_loan_accvoucher where loan_register_id = " + loan));
         assertNull(query("select voucher_id from t_acc_voucher where voucher_id = " + loanVoucher));

@@ -7,6 +7,7 @@ import com.jalvevan.brlps.src.beans.contraentry.LoanDeletionBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.networks.daos.contraentry.LoanDeletionDAO;
 import com.jalvevan.brlps.src.view.fragments.contraentry.LoanDeletionFragment;
+import com.jalvevan.brlps.src.view.views.contraentry.LoanDeletionView;
 
 import java.util.List;
 
@@ -112,9 +113,9 @@ public class LoanDeletionPresenter extends JalvevanDefaultSubscriber
 
         // There is no null guard here because status is a primitive. If no item arrived, the
         // fragment gets false or the previous result.
-        if( invokeQuery == 6 && view instanceof LoanDeletionFragment)
+        if( invokeQuery == 6 && view instanceof LoanDeletionView)
         {
-            ((LoanDeletionFragment)view).onSuccess( status);
+            ((LoanDeletionView)view).onSuccess( status);
         }
 
         if( subscription != null)

@@ -190,8 +190,8 @@ public class LoanDeletionDAO {
         // -8 is returned when the loan register entry cannot be verified
         int flag = -8;
 
-        // Nothing is deleted unless the register id verifies to a positive value. Otherwise -8 is
-        // emitted.
+        // Nothing is deleted unless the register id verifies to a positive value. The subscriber
+        // gets true only for a positive flag.
         if (verifyLoanId > 0) {
             // The voucher id is looked up before the link and register rows are deleted. The last
             // delete uses this id rather than loanRegisterId.
@@ -207,7 +207,7 @@ public class LoanDeletionDAO {
             @Override
             public void call(Subscriber subscriber) {
                 try {
-                    subscriber.onNext(finalFlag);
+                    subscriber.onNext(finalFlag > 0);
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);

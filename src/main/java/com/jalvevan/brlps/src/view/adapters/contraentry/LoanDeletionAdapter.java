@@ -2,6 +2,7 @@ package com.jalvevan.brlps.src.view.adapters.contraentry;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -39,6 +40,8 @@ public class LoanDeletionAdapter extends RecyclerView.Adapter<LoanDeletionAdapte
      */
     private LoanDeletionPresenter loanDeletionPresenter;
 
+    private LoanDeletionBean pendingDeletionBean;
+
     /**
      * Looks up each row's views once when it is inflated, so binding only sets text.
      */
@@ -47,6 +50,7 @@ public class LoanDeletionAdapter extends RecyclerView.Adapter<LoanDeletionAdapte
         private TextView tv_loan_register_id,tv_loan_type, tv_loan_date, tv_loan_amount, tv_installments, tv_loan_to_cbo;
         private ImageView iv_delete_btn;
         private LinearLayout linearLayout;
+        private Drawable defaultBackground;
 
         public MyViewHolder(View view)
         {
@@ -59,6 +63,7 @@ public class LoanDeletionAdapter extends RecyclerView.Adapter<LoanDeletionAdapte
             tv_loan_to_cbo = (TextView) view.findViewById(R.id.tv_loan_to_cbo);
             iv_delete_btn = (ImageView) view.findViewById(R.id.iv_delete_btn);
             linearLayout = (LinearLayout)itemView.findViewById(R.id.layout_parent);
+            defaultBackground = linearLayout.getBackground();
         }
     }
 
@@ -107,6 +112,10 @@ public class LoanDeletionAdapter extends RecyclerView.Adapter<LoanDeletionAdapte
         if ((position + 1) % 2 == 0 && position != 0)
         {
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
+        }
+        else
+        {
+            holder.linearLayout.setBackgroundDrawable(holder.defaultBackground);
         }
 
         if (position == 1)
@@ -166,6 +175,7 @@ public class LoanDeletionAdapter extends RecyclerView.Adapter<LoanDeletionAdapte
      */
     private void deleteTransaction(LoanDeletionBean loanDeletionBean)
     {
+        pendingDeletionBean = loanDeletionBean;
         loanDeletionPresenter = new LoanDeletionPresenter();
         loanDeletionPresenter.setView(this);
         loanDeletionPresenter.setInvokeQueries(6);
@@ -182,7 +192,12 @@ public class LoanDeletionAdapter extends RecyclerView.Adapter<LoanDeletionAdapte
     public void onSuccess(Boolean status)
     {
         Log.e(TAG, "status: "+status);
-        // Redraws every row from the list as it is now. This method removes nothing from the list.
+        // On a true status, removes the deleted bean from the list, then redraws every row.
+        if (Boolean.TRUE.equals(status) && pendingDeletionBean != null)
+        {
+            loanDeletionBeanList.remove(pendingDeletionBean);
+            pendingDeletionBean = null;
+        }
         notifyDataSetChanged();
     }
 
