@@ -2,6 +2,7 @@ package com.jalvevan.brlps.src.view.adapters.contraentry;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -49,6 +50,7 @@ public class LoanRepaymentInstallmentAdapter extends RecyclerView.Adapter<LoanRe
         private TextView tv_loan_register_id,tv_voucher_id, tv_voucher_date, tv_principal_repayment_amount, tv_interest_repayment_amount;
         private ImageView iv_delete_btn;
         private LinearLayout linearLayout;
+        private Drawable.ConstantState defaultBackground;
 
         public MyViewHolder(View view)
         {
@@ -60,6 +62,7 @@ public class LoanRepaymentInstallmentAdapter extends RecyclerView.Adapter<LoanRe
             tv_interest_repayment_amount = (TextView) view.findViewById(R.id.tv_interest_repayment_amount);
             iv_delete_btn = (ImageView) view.findViewById(R.id.iv_delete_btn);
             linearLayout = (LinearLayout)itemView.findViewById(R.id.layout_parent);
+            defaultBackground = linearLayout.getBackground() == null ? null : linearLayout.getBackground().getConstantState();
         }
     }
 
@@ -104,6 +107,7 @@ public class LoanRepaymentInstallmentAdapter extends RecyclerView.Adapter<LoanRe
 
         // Shades odd positions (1, 3, 5), which are the second, fourth and sixth rows. At position
         // 0, (0 + 1) % 2 is 1, so the first row keeps the layout's colour.
+        holder.linearLayout.setBackgroundDrawable(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
         if ((position + 1) % 2 == 0 && position != 0)
         {
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
