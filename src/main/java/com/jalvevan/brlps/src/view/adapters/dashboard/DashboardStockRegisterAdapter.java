@@ -1,6 +1,8 @@
 package com.jalvevan.brlps.src.view.adapters.dashboard;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
@@ -30,6 +32,7 @@ public class DashboardStockRegisterAdapter extends RecyclerView.Adapter<Dashboar
         public TextView tv_withdrawalQty;
         public TextView tv_balanceQty;
         LinearLayout linearLayout;
+        Drawable.ConstantState defaultBackground;
 
         public MyViewHolder(View view) {
             super(view);
@@ -38,6 +41,8 @@ public class DashboardStockRegisterAdapter extends RecyclerView.Adapter<Dashboar
             tv_withdrawalQty = view.findViewById(R.id.tv_withdrawal);
             tv_balanceQty = view.findViewById(R.id.tv_balance);
             linearLayout = itemView.findViewById(R.id.layout_parent);
+            Drawable background = linearLayout.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
             // A long press on a row only plays haptic feedback. Returning true marks the press as
             // handled, and the row has no click action.
             view.setOnLongClickListener(this);
@@ -77,6 +82,8 @@ public class DashboardStockRegisterAdapter extends RecyclerView.Adapter<Dashboar
         // position 2 gives 3 % 2 == 1. Position 0 keeps the layout's own background.
         if ((position+1) % 2 == 0 && position != 0) {
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
+        } else {
+            ViewCompat.setBackground(holder.linearLayout, holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
         }
         if(position == 1){
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
