@@ -2,7 +2,9 @@ package com.jalvevan.brlps.src.view.adapters.partnerwise;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.HapticFeedbackConstants;
@@ -39,6 +41,7 @@ public class PartnerWiseAccountIndexAdapter extends RecyclerView.Adapter<Partner
         public TextView srNoView,accountIndexView, amountView;
         LinearLayout linearLayout;
         ImageButton btnEdit;
+        Drawable.ConstantState defaultBackground;
 
         public MyViewHolder(View view) {
             super(view);
@@ -46,6 +49,7 @@ public class PartnerWiseAccountIndexAdapter extends RecyclerView.Adapter<Partner
             accountIndexView = view.findViewById(R.id.tv_accountIndex);
             amountView = view.findViewById(R.id.tv_amount);
             linearLayout = itemView.findViewById(R.id.layout_parent);
+            defaultBackground = linearLayout.getBackground() == null ? null : linearLayout.getBackground().getConstantState();
             btnEdit = itemView.findViewById(R.id.btnEdit);
             // A long press only plays haptic feedback and consumes the event.
             view.setOnLongClickListener(this);
@@ -93,6 +97,8 @@ public class PartnerWiseAccountIndexAdapter extends RecyclerView.Adapter<Partner
         // layout background.
         if ((position+1) % 2 == 0 && position != 0) {
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
+        } else {
+            ViewCompat.setBackground(holder.linearLayout, holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
         }
         if(position == 1){
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
