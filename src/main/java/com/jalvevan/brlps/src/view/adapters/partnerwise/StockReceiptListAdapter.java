@@ -1,6 +1,8 @@
 package com.jalvevan.brlps.src.view.adapters.partnerwise;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -72,13 +74,14 @@ public class StockReceiptListAdapter extends RecyclerView.Adapter<StockReceiptLi
         holder.mu_label.setText(stockWiseMaterialrBeen.get(position).getMu());
         // Odd positions (1, 3, 5, ...) get the alternate row color, and position 0 keeps the
         // layout background.
+        holder.linearLayout.setBackgroundDrawable(holder.defaultBackground);
         if ((position+1) % 2 == 0 && position != 0) {
 
-            holder.linearLayout.setBackgroundColor(context.getResources().getColor(R.color.grid_row_alternate));
+            holder.linearLayout.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.grid_row_alternate)));
         }
         if(position == 1){
 
-            holder.linearLayout.setBackgroundColor(context.getResources().getColor(R.color.grid_row_alternate));
+            holder.linearLayout.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.grid_row_alternate)));
         }
 
         holder.btnEdit.setOnClickListener(new View.OnClickListener() {
@@ -110,6 +113,7 @@ public class StockReceiptListAdapter extends RecyclerView.Adapter<StockReceiptLi
         TextView mu_label;
         LinearLayout linearLayout;
         ImageButton btnEdit;
+        Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
 
@@ -120,6 +124,7 @@ public class StockReceiptListAdapter extends RecyclerView.Adapter<StockReceiptLi
             rate_label = (TextView) itemView.findViewById(R.id.rate_label);
             mu_label =  (TextView) itemView.findViewById(R.id.rate_mu);
             linearLayout = (LinearLayout) itemView.findViewById(R.id.llparent);
+            defaultBackground = linearLayout.getBackground();
             btnEdit= (ImageButton) itemView.findViewById(R.id.btnedit);
         }
     }
