@@ -2,6 +2,7 @@ package com.jalvevan.brlps.src.view.adapters.reports;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ public class AdjustmentReportAdapter extends RecyclerView.Adapter<AdjustmentRepo
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_voucher_id, tv_voucher_date, tv_amount, tv_ledger_description;
         private LinearLayout linearLayout;
+        private Drawable defaultBackground;
 
         public MyViewHolder(View view) {
             super(view);
@@ -34,6 +36,7 @@ public class AdjustmentReportAdapter extends RecyclerView.Adapter<AdjustmentRepo
             // itemView is the view passed to super, so this lookup searches the same row as the
             // ones above.
             linearLayout = (LinearLayout)itemView.findViewById(R.id.layout_parent);
+            defaultBackground = linearLayout.getBackground();
         }
     }
 
@@ -62,9 +65,11 @@ public class AdjustmentReportAdapter extends RecyclerView.Adapter<AdjustmentRepo
         holder.tv_amount.setText(Double.toString(adjustmentReportBean.getAmount()));
         holder.tv_ledger_description.setText(adjustmentReportBean.getLedgerIndexDescription());
         // Odd positions (1, 3, 5...) get the alternate colour; position 3 gives (3+1)%2 == 0. Even
-        // positions get no colour here.
+        // positions get the row's original background back.
         if ((position + 1) % 2 == 0 && position != 0) {
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
+        } else {
+            holder.linearLayout.setBackgroundDrawable(holder.defaultBackground);
         }
         if (position == 1) {
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
