@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ public class CashBookReportAdapter extends RecyclerView.Adapter<CashBookReportAd
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_voucher_date, tv_amount, tv_ledger_description;
         private LinearLayout linearLayout;
+        private Drawable defaultBackground;
 
         public MyViewHolder(View view) {
             super(view);
@@ -32,6 +34,7 @@ public class CashBookReportAdapter extends RecyclerView.Adapter<CashBookReportAd
             tv_ledger_description = (TextView)view.findViewById(R.id.tv_ledger_description);
             // itemView is the same view passed to super, so this searches the same row.
             linearLayout = (LinearLayout)itemView.findViewById(R.id.layout_parent);
+            defaultBackground = linearLayout.getBackground();
         }
     }
 
@@ -59,6 +62,7 @@ public class CashBookReportAdapter extends RecyclerView.Adapter<CashBookReportAd
         // Double.toString gives the raw double form, e.g. 1500.0, or 1.0E7 for ten million.
         holder.tv_amount.setText(Double.toString(adjustmentVoucherDetailsBean.getAmount()));
         holder.tv_ledger_description.setText(adjustmentVoucherDetailsBean.getLedgerIndexDescription());
+        holder.linearLayout.setBackgroundDrawable(holder.defaultBackground);
         // Shades positions 1, 3, 5...; position 5 gives (5+1)%2 == 0.
         if ((position + 1) % 2 == 0 && position != 0) {
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
