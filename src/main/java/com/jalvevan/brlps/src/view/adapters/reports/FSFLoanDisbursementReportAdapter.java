@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -64,6 +65,7 @@ public class FSFLoanDisbursementReportAdapter extends RecyclerView.Adapter<FSFLo
         holder.rowLayout.setOnClickListener(this);
 
         // Odd positions (1, 3, 5...) get the alternate colour on layout_parent.
+        holder.linearLayout.setBackgroundDrawable(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
         if ((position + 1) % 2 == 0 && position != 0) {
             holder.linearLayout.setBackgroundColor(context.getResources().getColor(R.color.grid_row_alternate));
         }
@@ -92,6 +94,7 @@ public class FSFLoanDisbursementReportAdapter extends RecyclerView.Adapter<FSFLo
         TextView tv_material;
         LinearLayout rowLayout;
         LinearLayout linearLayout;
+        Drawable.ConstantState defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -103,6 +106,8 @@ public class FSFLoanDisbursementReportAdapter extends RecyclerView.Adapter<FSFLo
             // rowll takes the clicks while layout_parent takes the shading.
             rowLayout = (LinearLayout) itemView.findViewById(R.id.rowll);
             linearLayout = (LinearLayout) itemView.findViewById(R.id.layout_parent);
+            Drawable background = linearLayout.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
         }
     }
 }
