@@ -2,6 +2,7 @@ package com.jalvevan.brlps.src.view.adapters.reports;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,13 +50,16 @@ public class LoanDisbursementReportAdapter extends RecyclerView.Adapter<LoanDisb
         holder.tv_loanType.setText(bean.getLoan_type());
         String loanStartDate = bean.getLoanDate();
         String loanEndDate = bean.getTillDate();
-        // A null date leaves the TextView's text unchanged instead of passing null to
-        // convertDateFormat.
+        // A null date clears the TextView instead of passing null to convertDateFormat.
         if(loanStartDate!=null) {
             holder.tv_loanStartDate.setText(JalvevanUtils.convertDateFormat(loanStartDate));
+        } else {
+            holder.tv_loanStartDate.setText("");
         }
         if(loanEndDate!=null) {
             holder.tv_LoanEndDate.setText(JalvevanUtils.convertDateFormat(loanEndDate));
+        } else {
+            holder.tv_LoanEndDate.setText("");
         }
         holder.tv_LoamAmount.setText(bean.getOutstandingLoanAmount());
         holder.tv_cboName.setText(bean.getCboNameForReports());
@@ -81,6 +85,8 @@ public class LoanDisbursementReportAdapter extends RecyclerView.Adapter<LoanDisb
         // Shades positions 1, 3, 5...; position 1 gives (1+1)%2 == 0.
         if((position + 1) % 2 == 0 && position!=0) {
             holder.linearLayout.setBackgroundColor(context.getResources().getColor(R.color.grid_row_alternate));
+        } else {
+            holder.linearLayout.setBackgroundDrawable(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
         }
         if(position == 1) {
             holder.linearLayout.setBackgroundColor(context.getResources().getColor(R.color.grid_row_alternate));
@@ -127,6 +133,7 @@ public class LoanDisbursementReportAdapter extends RecyclerView.Adapter<LoanDisb
         private LinearLayout rowLayout;
         private LinearLayout linearLayout;
         private ImageView iv_forwardBtn;
+        private Drawable.ConstantState defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -142,6 +149,8 @@ public class LoanDisbursementReportAdapter extends RecyclerView.Adapter<LoanDisb
             tv_loanStatus = (TextView) itemView.findViewById(R.id.tv_LoanStatus);
             rowLayout = (LinearLayout) itemView.findViewById(R.id.rowll);
             linearLayout = (LinearLayout) itemView.findViewById(R.id.layout_parent);
+            Drawable background = linearLayout.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
             iv_forwardBtn = (ImageView) itemView.findViewById(R.id.iv_forward_btn);
         }
     }
