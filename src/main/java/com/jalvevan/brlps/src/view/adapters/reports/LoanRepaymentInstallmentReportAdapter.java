@@ -1,6 +1,7 @@
 package com.jalvevan.brlps.src.view.adapters.reports;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,7 @@ public class LoanRepaymentInstallmentReportAdapter extends RecyclerView.Adapter<
         private TextView tv_principal_repayment_amount, tv_interest_repayment_amount;
         private ImageView iv_delete_btn;
         private LinearLayout linearLayout;
+        private Drawable defaultBackground;
 
         public MyViewHolder(View view) {
             super(view);
@@ -40,6 +42,7 @@ public class LoanRepaymentInstallmentReportAdapter extends RecyclerView.Adapter<
             iv_delete_btn = (ImageView)view.findViewById(R.id.iv_delete_btn);
             // itemView is the view given to super, so this searches the same row.
             linearLayout = (LinearLayout)itemView.findViewById(R.id.layout_parent);
+            defaultBackground = linearLayout.getBackground();
         }
     }
 
@@ -72,9 +75,11 @@ public class LoanRepaymentInstallmentReportAdapter extends RecyclerView.Adapter<
         // The delete control is always hidden, so this report gives no way to remove an
         // installment.
         holder.iv_delete_btn.setVisibility(View.GONE);
-        // Odd positions (1, 3, 5...) get the alternate colour; even ones get none here.
+        // Odd positions (1, 3, 5...) get the alternate colour; even ones get the row's original background.
         if((position + 1) % 2 == 0 && position!=0) {
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
+        } else {
+            holder.linearLayout.setBackgroundDrawable(holder.defaultBackground);
         }
         if(position == 1) {
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
