@@ -1,6 +1,7 @@
 package com.jalvevan.brlps.src.view.adapters.reports;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,15 +66,15 @@ public class LoanRepaymentReportAdapter extends RecyclerView.Adapter<LoanRepayme
                     - Double.parseDouble(bean.getOutstandingLoanAmount());
         }
 
-        holder.tv_loanAmount.setText(JalvevanUtils.decimalRoundOff(Double.parseDouble(bean.getLoanAmount())));
-        holder.tv_interestAmount.setText(JalvevanUtils.decimalRoundOff(Double.parseDouble(bean.getInterestAmount())));
+        holder.tv_loanAmount.setText(JalvevanUtils.decimalRoundOff(bean.getLoanAmount() != null ? Double.parseDouble(bean.getLoanAmount()) : 0));
+        holder.tv_interestAmount.setText(JalvevanUtils.decimalRoundOff(bean.getInterestAmount() != null ? Double.parseDouble(bean.getInterestAmount()) : 0));
         holder.tv_outstandingLoanAmount.setText(JalvevanUtils.decimalRoundOff(outstandingLoanAmount));
         holder.tv_loanRepaymentAmount.setText(JalvevanUtils.decimalRoundOff(loanRepaymentAmount));
         String loanStartDate = bean.getLoanDate();
         String loanEndDate = bean.getTillDate();
 
-        holder.tv_loanStartDate.setText(JalvevanUtils.convertDateFormat(loanStartDate));
-        holder.tv_LoanEndDate.setText(JalvevanUtils.convertDateFormat(loanEndDate));
+        holder.tv_loanStartDate.setText(loanStartDate != null ? JalvevanUtils.convertDateFormat(loanStartDate) : "");
+        holder.tv_LoanEndDate.setText(loanEndDate != null ? JalvevanUtils.convertDateFormat(loanEndDate) : "");
 
         // Each clickable view's id is set to the row position, so getId() on a clicked view
         // returns the row index rather than a layout id.
@@ -92,6 +93,8 @@ public class LoanRepaymentReportAdapter extends RecyclerView.Adapter<LoanRepayme
         // since (0 + 1) % 2 is 1.
         if ((position + 1) % 2 == 0 && position != 0)
             holder.linearLayout.setBackgroundColor(context.getResources().getColor(R.color.grid_row_alternate));
+        else
+            holder.linearLayout.setBackgroundDrawable(holder.defaultBackground);
         if (position == 1)
             holder.linearLayout.setBackgroundColor(context.getResources().getColor(R.color.grid_row_alternate));
     }
@@ -112,6 +115,7 @@ public class LoanRepaymentReportAdapter extends RecyclerView.Adapter<LoanRepayme
                 tv_interestAmount, tv_outstandingLoanAmount, tv_loanRepaymentAmount;
 
         LinearLayout rowLayout, linearLayout;
+        Drawable defaultBackground;
 
         /**
          * The view lookups run once per holder, not on every bind.
@@ -129,6 +133,7 @@ public class LoanRepaymentReportAdapter extends RecyclerView.Adapter<LoanRepayme
             tv_loanRepaymentAmount = (TextView) itemView.findViewById(R.id.tv_loanRepaymentAmount);
             rowLayout = (LinearLayout) itemView.findViewById(R.id.rowll);
             linearLayout = (LinearLayout) itemView.findViewById(R.id.layout_parent);
+            defaultBackground = linearLayout.getBackground();
         }
 
     }
