@@ -52,6 +52,8 @@ public class ReportsAdapter extends RecyclerView.Adapter<ReportsAdapter.MyViewHo
         // shading.
         if ((position + 1) % 2 == 0 && position != 0)
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
+        else
+            holder.linearLayout.setBackgroundDrawable(null);
         if (position == 1)
             holder.linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grid_row_alternate));
 
