@@ -80,12 +80,10 @@ public class BRLPSLoanRepaymentPresenter extends JalvevanDefaultSubscriber {
             ((BRLPSLoanRepaymentListFragment)view).retriveInitialData(repaymentMainBean);
         }
 
-        // For INVOKE_SGH_LIST the same bean goes first to displaySGHList and then to
-        // showInterestRate.
         if(invokeQueryID == BRLPSLoanRepaymentListFragment.INVOKE_SGH_LIST) {
             ((BRLPSLoanRepaymentListFragment)view).displaySGHList(repaymentMainBean);
         }
-        if(invokeQueryID == BRLPSLoanRepaymentListFragment.INVOKE_SGH_LIST) {
+        if(invokeQueryID == BRLPSLoanRepaymentListFragment.INVOKE_INTEREST_RATE) {
             ((BRLPSLoanRepaymentListFragment)view).showInterestRate(repaymentMainBean);
         }
         if(invokeQueryID == BRLPSLoanRepaymentListFragment.INVOKE_INSTALLLMENT) {
