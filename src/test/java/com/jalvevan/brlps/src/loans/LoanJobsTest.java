@@ -73,6 +73,9 @@ public class LoanJobsTest {
         click(form, R.id.btn_calculate);
         List<String> shown = AndroidHost.shownTexts(form);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("6600.00", "16600.00", "1800.00", "6800.00")));
+        // a redraw, as on scrolling, binds the rows again: the total must not count them twice
+        ((RecyclerView) form.findViewById(R.id.listviewCBOwithcalloan)).getAdapter().notifyDataSetChanged();
+        AppSession.settle();
 
         click(form, R.id.btnSumbit);
 
@@ -142,6 +145,19 @@ public class LoanJobsTest {
 
         click(list, R.id.btnGo);
         assertEquals("Close", loanRow(list).get(6));
+    }
+
+    @Test
+    public void paidAmountsAreComparedInPaise() throws Exception {
+        View list = loanListForNewLoan(false);
+        pay(repaymentForm(list), "4000.03", "1200");
+        confirm();
+
+        click(list, R.id.btnGo);
+        View repaymentForm = repaymentForm(list);
+        assertTrue(AndroidHost.shownTexts(repaymentForm).contains("5999.97"));
+        pay(repaymentForm, "5999.97", "0");
+        assertEquals("1", row("select PAID from t_cbo_loan_register where LOAN_REGISTER_ID = 1").get(0));
     }
 
     @Test
