@@ -260,15 +260,11 @@ public class CBOListAdapter extends RecyclerView.Adapter<CBOListAdapter.CBOWithL
             if(sumLoanAmt==0&&position==cboBeanList.size()-1&&!isfirstTime)
             alertUser("Loan Disbursement",context.getResources().getString(R.string.errorloancalculation));
 
-            // Untouched row: record it and stop, skipping the per-field errors below.
+            // Untouched row: stop, skipping the per-field errors below.
             if (loanAmt == null && installment == null) {
 
                 setSumLoanAmt(sumLoanAmt);
 
-
-                if(isfirstTime && position>=recycleViewBeanList.size()) {
-                    recycleViewBeanList.add(loanRecycleViewBean);
-                }
 
                 setRecycleViewBeanList(recycleViewBeanList);
                 return;
@@ -285,9 +281,6 @@ public class CBOListAdapter extends RecyclerView.Adapter<CBOListAdapter.CBOWithL
 
         }
         setSumLoanAmt(sumLoanAmt);
-        if(isfirstTime && position>=recycleViewBeanList.size()) {
-            recycleViewBeanList.add(loanRecycleViewBean);
-        }
         setRecycleViewBeanList(recycleViewBeanList);
     }
 
