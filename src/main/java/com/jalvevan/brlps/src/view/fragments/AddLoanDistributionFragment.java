@@ -139,7 +139,7 @@ public class AddLoanDistributionFragment extends JalvevanBaseFragment implements
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // The picker opens only when the finger lifts over the right-hand icon. The
                     // icon area is the drawable's width measured in from the view's right edge.
-                    if (event.getRawX() >= (tv_date.getRight() - tv_date.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (tv_date.getWidth() - tv_date.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         // Get Current Date
                         final Calendar c = Calendar.getInstance();
                         mYear = c.get(Calendar.YEAR);
@@ -199,7 +199,7 @@ public class AddLoanDistributionFragment extends JalvevanBaseFragment implements
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // The same icon-only test as for the transaction date, applied to the cheque
                     // date.
-                    if (event.getRawX() >= (tvchequeDate.getRight() - tvchequeDate.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (tvchequeDate.getWidth() - tvchequeDate.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         // Get Current Date
                         final Calendar c = Calendar.getInstance();
                         mYear = c.get(Calendar.YEAR);
@@ -374,11 +374,11 @@ public class AddLoanDistributionFragment extends JalvevanBaseFragment implements
             tilDate.setError(getString(R.string.no_date));
             isvalidate = false;
 
-        } else if (paymentMode_selected.equalsIgnoreCase(getString(R.string.bank)) ? (bankNameList.size() > 1 && bankPosition == 0) :
+        } else if (paymentMode_selected.equalsIgnoreCase(getString(R.string.bank)) ? bankPosition == 0 :
                 (cashNameList.size() > 1 && bankPosition == 0)) {
             ((TextView) bankSpinner.getSelectedView()).setError(paymentMode_selected.equalsIgnoreCase(getString(R.string.bank)) ? getString(R.string.errorbank) : getString(R.string.errorcash));
-            // Fails when the list holds more than the placeholder at index 0 but position 0 is
-            // still selected. A list with one entry or none passes this check.
+            // Fails when position 0, the placeholder, is still selected: in bank mode always, in
+            // cash mode when the list holds more than the placeholder.
             return false;
         } else if (paymentMode_selected.equalsIgnoreCase(getString(R.string.bank)) && tvchequeDate.getText().toString().isEmpty()) {
             tilChequeDate.setError(getString(R.string.errorDate));
@@ -500,7 +500,7 @@ public class AddLoanDistributionFragment extends JalvevanBaseFragment implements
         if (tv_date.getText().toString().isEmpty()) {
             tilDate.setError(getString(R.string.no_date));
 
-        } else if (paymentMode_selected.equalsIgnoreCase(getString(R.string.bank)) ? (bankNameList.size() > 1 && bankPosition == 0) :
+        } else if (paymentMode_selected.equalsIgnoreCase(getString(R.string.bank)) ? bankPosition == 0 :
                 (cashNameList.size() > 1 && bankPosition == 0)) {
             ((TextView) bankSpinner.getSelectedView()).setError(paymentMode_selected.equalsIgnoreCase(getString(R.string.bank)) ? getString(R.string.errorbank) : getString(R.string.errorcash));
 
