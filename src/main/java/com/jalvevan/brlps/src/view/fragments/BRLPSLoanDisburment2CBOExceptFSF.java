@@ -25,14 +25,11 @@ public class BRLPSLoanDisburment2CBOExceptFSF extends Fragment {
     ViewPager viewPager;
 
     /**
-     * Creates one shared instance on the first call and returns it on every later call. Callers
-     * therefore always get the same fragment object.
+     * Creates and returns a new fragment instance on every call. Callers therefore always get a
+     * fresh fragment object.
      */
     public static BRLPSLoanDisburment2CBOExceptFSF getInstance() {
-        if (brlpsLoanDisburment2CBOExceptFSF == null) {
-            brlpsLoanDisburment2CBOExceptFSF = new BRLPSLoanDisburment2CBOExceptFSF();
-        }
-        return brlpsLoanDisburment2CBOExceptFSF;
+        return new BRLPSLoanDisburment2CBOExceptFSF();
     }
 
 
