@@ -85,20 +85,22 @@ public class BRLPSLoanReceiptToCBOExceptFSF extends JalvevanBaseFragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        // The list is rebuilt on every resume, so entries added through update_loan_list are gone
-        // after the fragment resumes again.
-        list = new ArrayList<BRLPSLoanDistributionBean>();
-        // Each resume starts the list with this single fixed entry.
-        BRLPSLoanDistributionBean bean = new BRLPSLoanDistributionBean();
-        bean.setDate("12-12-2016");
-        bean.setCbo("parent");
-        bean.setLoanType("HRF");
-        bean.setLoanAmt("1000000");
-        bean.setInstallment("500");
-        bean.setPaymentMode("cash");
-        bean.setChequeNo("110020");
-        bean.setCheequeDate("10-10-2016");
-        list.add(bean);
+        // The list is built on the first resume only, so entries added through update_loan_list
+        // are kept when the fragment resumes again.
+        if (list == null) {
+            list = new ArrayList<BRLPSLoanDistributionBean>();
+            // The list starts with this single fixed entry.
+            BRLPSLoanDistributionBean bean = new BRLPSLoanDistributionBean();
+            bean.setDate("12-12-2016");
+            bean.setCbo("parent");
+            bean.setLoanType("HRF");
+            bean.setLoanAmt("1000000");
+            bean.setInstallment("500");
+            bean.setPaymentMode("cash");
+            bean.setChequeNo("110020");
+            bean.setCheequeDate("10-10-2016");
+            list.add(bean);
+        }
 
         // The layout manager is set before the adapter so the RecyclerView can lay out the rows it
         // receives.
