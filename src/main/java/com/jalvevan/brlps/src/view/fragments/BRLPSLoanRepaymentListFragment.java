@@ -133,7 +133,7 @@ public class BRLPSLoanRepaymentListFragment extends JalvevanBaseFragment impleme
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Reacts only to a release over the right-hand compound drawable. Index 2 of
                     // getCompoundDrawables is the right drawable, so the view must have one set.
-                    if (event.getRawX() >= (tv_selectedDate.getRight() - tv_selectedDate.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (tv_selectedDate.getWidth() - tv_selectedDate.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         // Get current date by calender
 
                         final Calendar c = Calendar.getInstance();
@@ -492,13 +492,14 @@ public class BRLPSLoanRepaymentListFragment extends JalvevanBaseFragment impleme
             if (interestBean.getLoan_installment() != null && interestBean.getLoanAmt() != null) {
                 Double numberOfInstallment = Double.valueOf(interestBean.getLoan_installment());
                 // The list is non-empty here, so the last entry always exists. Its own
-                // interest_paid is taken away from the result further down.
+                // interest_paid is left out of the total passed in and taken away further down,
+                // so each payment counts once.
                 LoanInstallmentBean installmentBean = installmentList.get(installmentList.size() - 1);
                 double loanAmt = Double.valueOf(interestBean.getLoanAmt());
                 double paidAmt = Double.valueOf(installmentBean.getPrincipal_paid());
                 double interestPaid = Double.valueOf(installmentBean.getInterest_paid());
                 double interest = Double.valueOf(interestBean.getLoan_interest_rate());
-                double outstandingInterest = calculateOSInterest(numberOfInstallment, loanAmt, totalPaidInstallment, totalInterestPaid, interest);
+                double outstandingInterest = calculateOSInterest(numberOfInstallment, loanAmt, totalPaidInstallment, totalInterestPaid - interestPaid, interest);
                 // Clamps outstanding interest at zero so a negative figure is never passed on.
                 if (outstandingInterest < interestPaid) {
                     outstandingInterest = 0.0;
