@@ -106,6 +106,18 @@ public class BRLPSLoginFragment extends JalvevanBaseFragment implements BRLPSLog
 
             }
         });
+        etPassword.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                managePrefs();
+            }
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         language_selection.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (english_language.isChecked()) {
