@@ -81,8 +81,8 @@ public class BRLPSPaymentLedgerFragment extends CustomDialogFragment {
         if (args!= null) {
             isCBOWiserLedegerModifiedCall = args.getBoolean(KEY_IS_LEDGER_MODIFIED);
             if(!isCBOWiserLedegerModifiedCall){
-            ledgerIndexList =args.getParcelableArrayList("Receipt");
-            cboWiseLedgerBeanArrayList =args.getParcelableArrayList("CBOledgerList");
+            ledgerIndexList = args.containsKey("Receipt") ? args.<BRLPSLedgerIndexBean>getParcelableArrayList("Receipt") : args.<BRLPSLedgerIndexBean>getParcelableArrayList(KEY_LEDGER_LIST);
+            cboWiseLedgerBeanArrayList = args.containsKey("CBOledgerList") ? args.<CboWiseLedgerBean>getParcelableArrayList("CBOledgerList") : args.<CboWiseLedgerBean>getParcelableArrayList(KEY_CBOWISE_LEDGER_LIST);
                 balance = args.getDouble("cashBankBalance");
             }else{
                 ledgerIndexList =args.getParcelableArrayList(KEY_LEDGER_LIST);
@@ -175,6 +175,7 @@ public class BRLPSPaymentLedgerFragment extends CustomDialogFragment {
             }
         }else{
             tilAmount.setError(getString(R.string.amount_selection));
+            return;
         }
 
 
@@ -183,7 +184,10 @@ public class BRLPSPaymentLedgerFragment extends CustomDialogFragment {
         }else if(amountvalue<1){
             tilAmount.setError(getString(R.string.amount_validate));
         }
-       else if (checkForDuplicateAccountIndex() && !isCBOWiserLedegerModifiedCall) {
+       else if (brlpsLedgerIndexBean == null) {
+            return;
+        }
+       else if (checkForDuplicateAccountIndex()) {
             Toast.makeText(getContext(), getString(R.string.ledger_validate), Toast.LENGTH_SHORT).show();
 
         } else {
@@ -208,7 +212,11 @@ public class BRLPSPaymentLedgerFragment extends CustomDialogFragment {
             String selectedAccountIndexDesc =  brlpsLedgerIndexBean.getLedgerIndex();
 
             if (cboWiseLedgerBeanArrayList != null) {
-                for (CboWiseLedgerBean accountIndex : cboWiseLedgerBeanArrayList) {
+                for (int i = 0; i < cboWiseLedgerBeanArrayList.size(); i++) {
+                    if (isCBOWiserLedegerModifiedCall && i == modifyPosition) {
+                        continue;
+                    }
+                    CboWiseLedgerBean accountIndex = cboWiseLedgerBeanArrayList.get(i);
 
                     if (accountIndex.getLedgerIndex().equalsIgnoreCase(selectedAccountIndexDesc)) {
                         return true;
