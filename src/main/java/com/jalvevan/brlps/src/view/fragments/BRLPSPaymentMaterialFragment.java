@@ -222,7 +222,7 @@ public class BRLPSPaymentMaterialFragment extends CustomDialogFragment implement
                     double amountvalue=Double.parseDouble(quantityValue);
                     // The quantity may not exceed the balance of the material last picked in the
                     // spinner, e.g. balance 10.0 rejects "10.5".
-                    if(amountvalue>balance){
+                    if(balance==null || amountvalue>balance){
                         quantity_input.setError(getString(R.string.quantity_amount_msg));
                         return;
                     }
