@@ -179,7 +179,9 @@ public class BRLPSReceiptLedgerFragment extends CustomDialogFragment {
         // accepted amount is 1; 0.5 fails.
         if (amountvalue < 1) {
             tilAmount.setError(getString(R.string.amount_validate));
-        } else if (checkForDuplicateAccountIndex() && !isCBOWiserLedegerModifiedCall) {
+        } else if (brlpsLedgerIndexBean == null) {
+            return;
+        } else if (checkForDuplicateAccountIndex()) {
             Toast.makeText(getContext(), getString(R.string.ledger_validate), Toast.LENGTH_SHORT).show();
         } else {
             CboWiseLedgerBean cboWiseLedgerBean = new CboWiseLedgerBean();
@@ -206,7 +208,8 @@ public class BRLPSReceiptLedgerFragment extends CustomDialogFragment {
         String selectedAccountIndexDesc = brlpsLedgerIndexBean.getLedgerIndex();
         if (cboWiseLedgerBeanArrayList != null) {
             for (CboWiseLedgerBean accountIndex : cboWiseLedgerBeanArrayList) {
-                if (accountIndex.getLedgerIndex().equalsIgnoreCase(selectedAccountIndexDesc)) {
+                if ((!isCBOWiserLedegerModifiedCall || accountIndex != cboWiseLedgerBeanArrayList.get(modifyPosition))
+                        && accountIndex.getLedgerIndex().equalsIgnoreCase(selectedAccountIndexDesc)) {
                     return true;
                 }
             }
