@@ -183,6 +183,8 @@ public class BRLPSReceiptMaterialFragment extends CustomDialogFragment implement
                     quantity_input.setError(getString(R.string.quantity_selection));
                 } else if (rate.getText().toString().isEmpty()) {
                     rate_input.setError(getString(R.string.rate_selection));
+                } else if (brlpMaterialTypeBean == null) {
+                    return;
                 } else if (checkForDuplicateAccountIndex()) {
                     Toast.makeText(getContext(), getString(R.string.matterial_validate), Toast.LENGTH_SHORT).show();
                 } else {
