@@ -20,6 +20,7 @@ import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.PaymentRecieptAdapter;
 import com.jalvevan.brlps.src.view.views.BRLPSReciptScreenView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,7 +34,7 @@ public class BRLPSRecipePaymntListFragment extends JalvevanBaseFragment implemen
     RecyclerView listView;
     BRLPSRecieptScreenPresneter brlpsRecieptScreenPresneter;
     BRLPSReceiptLedgerFragment brlpsReceiptLedgerFragment;
-    List<BRLPSRecieptDetailBean> list;
+    List<BRLPSRecieptDetailBean> list = new ArrayList<> ();
     private PaymentRecieptAdapter mAdapter;
     private CBOWiseReceiptFragment recieptFragment;
 
@@ -94,6 +95,7 @@ public class BRLPSRecipePaymntListFragment extends JalvevanBaseFragment implemen
     @Override
     public void reciptview(List<BRLPSRecieptDetailBean> brlpsRecieptDetailBeans) {
 
+        list = new ArrayList<> ( brlpsRecieptDetailBeans );
         mAdapter = new PaymentRecieptAdapter ( getActivity (), brlpsRecieptDetailBeans );
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager ( getContext () );
         listView.setLayoutManager ( mLayoutManager );
