@@ -127,9 +127,9 @@ public class BRLPSSHGProfileBankFragment extends JalvevanBaseFragment implements
                 final int DRAWABLE_RIGHT = 2;
                 if (event.getAction () == MotionEvent.ACTION_UP) {
                     // Only a finger lifted within the right drawable's width opens the picker. For
-                    // example, with a right edge of 1000 and a 48 px drawable, x ≥ 952. All other
+                    // example, in a field 1000 px wide with a 48 px drawable, x ≥ 952. All other
                     // touches return false, so the EditText handles them as usual.
-                    if (event.getRawX () >= (date_of_Account_Opening.getRight () - date_of_Account_Opening.getCompoundDrawables () [DRAWABLE_RIGHT].getBounds ().width ())) {
+                    if (event.getX () >= (date_of_Account_Opening.getWidth () - date_of_Account_Opening.getCompoundDrawables () [DRAWABLE_RIGHT].getBounds ().width ())) {
                         final Calendar c = Calendar.getInstance ();
                         mYear = c.get ( Calendar.YEAR );
                         mMonth = c.get ( Calendar.MONTH );
@@ -224,11 +224,12 @@ public class BRLPSSHGProfileBankFragment extends JalvevanBaseFragment implements
     }
 
     /**
-     * Replaces the previous branch list. branchID changes only when the rebuilt spinner reports
-     * its first selection.
+     * Replaces the previous branch list. branchID is cleared, then set again when the rebuilt
+     * spinner reports its first selection.
      */
     @Override
     public void loadBranchNameData(List<BankBranchBean> bankBranchBeans) {
+        branchID = null;
 
         bankBranchBeanList = bankBranchBeans;
         List<String> list = new ArrayList<> ();
