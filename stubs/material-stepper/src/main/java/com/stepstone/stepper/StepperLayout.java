@@ -50,10 +50,12 @@ import java.util.Map;
  * <p>Step fragments are created and added once the layout has been laid out for the first time, as a
  * pager creates its pages, so an adapter replaced before that (for example one set in onCreateView and
  * replaced in onResume) never creates its steps. They are added through the adapter's fragment manager
- * into a container inside this layout (an id made with {@link View#generateViewId()}) and are hidden
- * and shown, never recreated,
+ * into a container inside this layout and are hidden and shown, never recreated,
  * while the adapter stays the same, so state kept in them survives moving between steps. Setting a new
- * adapter removes the previous adapter's fragments from this layout. When a fragment manager is in the
+ * adapter removes the previous adapter's fragments from this layout. Every layout's container has the
+ * same id (made once with {@link View#generateViewId()}), as a pager's id comes from its layout, so a
+ * fragment manager that brings back pages for a rebuilt view finds their container; the adapter set
+ * on the rebuilt layout replaces those pages. When a fragment manager is in the
  * middle of its own transactions (for example while it dispatches onResume), the fragment work is done
  * right after, from the main looper.
  */
@@ -163,6 +165,7 @@ public class StepperLayout extends LinearLayout {
     private static final int SYNC_BUSY = 1;
     private static final int SYNC_WAIT_FOR_ATTACH = 2;
     private static final int MAX_DEFERRED_SYNCS = 10;
+    private static final int STEP_CONTAINER_ID = View.generateViewId();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable deferredSync = new Runnable() {
@@ -223,7 +226,7 @@ public class StepperLayout extends LinearLayout {
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         stepContainer = new FrameLayout(context);
-        stepContainer.setId(View.generateViewId());
+        stepContainer.setId(STEP_CONTAINER_ID);
         addView(stepContainer, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
 
         LinearLayout buttonRow = new LinearLayout(context);
@@ -531,6 +534,13 @@ public class StepperLayout extends LinearLayout {
         List<Fragment> candidates = new ArrayList<>(placedFragments);
         if (current != null && !candidates.contains(current)) {
             candidates.add(current);
+        }
+        if (target != null) {
+            for (Fragment fragment : target.getFragments()) {
+                if (fragment != null && fragment.getId() == containerId && !candidates.contains(fragment)) {
+                    candidates.add(fragment);
+                }
+            }
         }
         for (Fragment fragment : candidates) {
             FragmentManager manager = fragment.getFragmentManager();
