@@ -50,12 +50,9 @@ public class BRLPSSHGProfileFragment extends JalvevanBaseFragment implements Ste
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // A fresh adapter is set on every resume, built here on the activity's fragment manager,
-        // not the child one used in onCreateView.
-        stepperLayout.setAdapter(new SHGProfileStepsAbstractAdapter(getActivity().getSupportFragmentManager(),getContext()));
-
+    public void onDestroyView() {
+        super.onDestroyView();
+        stepperLayout = null;
     }
 
     @Override
@@ -73,7 +70,7 @@ public class BRLPSSHGProfileFragment extends JalvevanBaseFragment implements Ste
 
     @Override
     public void onReturn() {
-        stepperLayout.setAdapter(new SHGProfileStepsAbstractAdapter(getActivity().getSupportFragmentManager(), getContext()));
+        stepperLayout.setAdapter(new SHGProfileStepsAbstractAdapter(getChildFragmentManager(), getContext()));
 
     }
 }
