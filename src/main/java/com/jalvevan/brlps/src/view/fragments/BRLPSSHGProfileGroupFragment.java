@@ -143,7 +143,7 @@ public class BRLPSSHGProfileGroupFragment extends JalvevanBaseFragment implement
                     // Only a finger lift over the right icon opens the picker. Other touches
                     // return false, so the field handles them as usual. The layout must give this
                     // field a right drawable, or the array entry is null and this line throws.
-                    if (event.getRawX() >= (date_of_formation.getRight() - date_of_formation.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (date_of_formation.getWidth() - date_of_formation.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
 
                         // The picker opens on today's date.
                         final Calendar c = Calendar.getInstance();
@@ -360,12 +360,14 @@ public class BRLPSSHGProfileGroupFragment extends JalvevanBaseFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        // The type list is requested on every resume as well as in onCreate, so the first show
-        // requests it twice.
-        BRLPSSHGgroupProfilePresenter brlpsshGgroupProfilePresenter1 = new BRLPSSHGgroupProfilePresenter();
-        brlpsshGgroupProfilePresenter1.setView(this);
-        brlpsshGgroupProfilePresenter1.invokeQuery(INVOKE_TYPE);
-        brlpsshGgroupProfilePresenter1.renderTypeScript(getActivity());
+        // The type list is requested on resume, as well as in onCreate, only while the Type
+        // spinner has no adapter yet, so loaded selections are kept.
+        if (Type.getAdapter() == null) {
+            BRLPSSHGgroupProfilePresenter brlpsshGgroupProfilePresenter1 = new BRLPSSHGgroupProfilePresenter();
+            brlpsshGgroupProfilePresenter1.setView(this);
+            brlpsshGgroupProfilePresenter1.invokeQuery(INVOKE_TYPE);
+            brlpsshGgroupProfilePresenter1.renderTypeScript(getActivity());
+        }
 
     }
 
