@@ -114,12 +114,14 @@ public class BRLPSSHGProfileLocationFragment extends JalvevanBaseFragment implem
     public void onResume() {
         super.onResume();
         // Reload the district list
-        BRLPSSHGLocationProfilePresenter presenter = new BRLPSSHGLocationProfilePresenter();
-        presenter.setView(this);
-        // Districts are loaded again on every resume, as well as in onCreate. Each load replaces
-        // the district adapter and its listener.
-        presenter.invokeQuery(1);
-        presenter.renderDisrictScript(getActivity());
+        // Districts are loaded on resume only while the spinner has no adapter, as well as in
+        // onCreate. Each load replaces the district adapter and its listener.
+        if (districtSpinner.getAdapter() == null) {
+            BRLPSSHGLocationProfilePresenter presenter = new BRLPSSHGLocationProfilePresenter();
+            presenter.setView(this);
+            presenter.invokeQuery(1);
+            presenter.renderDisrictScript(getActivity());
+        }
     }
 
     @Override
@@ -192,6 +194,8 @@ public class BRLPSSHGProfileLocationFragment extends JalvevanBaseFragment implem
     @Override
     public void loadBlockData(final List<BlockBean> blockList) {
         blockBeanList = blockList;
+        blockID = null;
+        villageID = null;
         ArrayList<String> blockNameList = new ArrayList<>();
         for (BlockBean blockBean : blockBeanList) {
             blockNameList.add(blockBean.getBlockName());
@@ -223,6 +227,7 @@ public class BRLPSSHGProfileLocationFragment extends JalvevanBaseFragment implem
         // Village is the last level. Its selection only records villageID and starts no further
         // query.
         villageBeanList = villageList;
+        villageID = null;
         ArrayList<String> villageNameList = new ArrayList<>();
         for (VillageBean villageBean : villageBeanList) {
             villageNameList.add(villageBean.getVillageName());
@@ -259,8 +264,8 @@ public class BRLPSSHGProfileLocationFragment extends JalvevanBaseFragment implem
     @Override
     public void onNextClicked(final StepperLayout.OnNextClickedCallback callback) {
         // Only the three ids are sent forward. An id whose spinner has not reported a selection is
-        // still null and is copied as null. After a new district is picked, blockID and villageID
-        // keep their old values until the refilled spinners report.
+        // still null and is copied as null. When a new district's blocks (or a new block's
+        // villages) are loaded, blockID and villageID are cleared until the refilled spinners report.
         BRLPSSHGProfileBean detailBean = new BRLPSSHGProfileBean();
 
         detailBean.setBlock(blockID);
