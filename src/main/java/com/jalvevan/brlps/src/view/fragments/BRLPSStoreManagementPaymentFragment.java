@@ -130,7 +130,7 @@ public class BRLPSStoreManagementPaymentFragment extends JalvevanBaseFragment im
     String received_partner;
     String received_member;
     /**
-     * One shared instance handed out by getInstance, kept for the life of the process.
+     * One shared instance handed out by getInstance, kept until that instance is destroyed.
      */
     private static BRLPSStoreManagementPaymentFragment brlpsStoreManagementPaymentFragment = null;
     /**
@@ -162,7 +162,8 @@ public class BRLPSStoreManagementPaymentFragment extends JalvevanBaseFragment im
     }
 
     /**
-     * Creates the instance on first call and returns that same object on every later call.
+     * Creates the instance on first call and returns that same object on every later call until
+     * it is destroyed.
      */
     public static BRLPSStoreManagementPaymentFragment getInstance() {
         if (brlpsStoreManagementPaymentFragment == null) {
@@ -207,7 +208,7 @@ public class BRLPSStoreManagementPaymentFragment extends JalvevanBaseFragment im
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // The touch counts as on the icon when it falls within one icon width of the
                     // field's right edge.
-                    if (event.getRawX() >= (etDate.getRight() - etDate.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (etDate.getWidth() - etDate.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         Calendar c = Calendar.getInstance();
                         mYear = c.get(Calendar.YEAR);
                         mMonth = c.get(Calendar.MONTH);
@@ -220,7 +221,7 @@ public class BRLPSStoreManagementPaymentFragment extends JalvevanBaseFragment im
                                                           int monthOfYear, int dayOfMonth) {
                                         // DatePicker months run from 0, so picking March gives
                                         // monthOfYear 2, which is passed on as 3.
-                                        String date = JalvevanUtils.formatDate(dayOfMonth, monthOfYear + 1, year);
+                                        date = JalvevanUtils.formatDate(dayOfMonth, monthOfYear + 1, year);
                                         etDate.setText(date);
                                         // The field shows the display format; the reload is given
                                         // the SQLite form of the same date.
@@ -260,6 +261,20 @@ public class BRLPSStoreManagementPaymentFragment extends JalvevanBaseFragment im
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (brlpsStoreManagementPaymentFragment == this) {
+            brlpsStoreManagementPaymentFragment = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -467,11 +482,14 @@ public class BRLPSStoreManagementPaymentFragment extends JalvevanBaseFragment im
 
             }
         });
-        // Changing the register type sets the id used to filter materials in the add dialog.
+        // Changing the register type sets the id used to filter materials in the add dialog, and
+        // drops the materials chosen for the previous one.
         register_type_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 bLoadAdapter = false;
+                stockWiseMaterialrBeanList.clear();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 register_type = brlpsStorePaymentDataLoadBean.getBrlpsRegisterTypeBeanList().get(position).getRegisterId();
             }
 
@@ -658,6 +676,9 @@ public class BRLPSStoreManagementPaymentFragment extends JalvevanBaseFragment im
     private void init(String dateForBalance) {
         brlpMaterialTypeBeanList.clear();
         stockWiseMaterialrBeanList.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         brlpsstockPaymenttLoadDataPresenter = new BRLPSStorePaymentLoadDataPresenter();
         brlpsstockPaymenttLoadDataPresenter.setView(this);
         brlpsstockPaymenttLoadDataPresenter.setInvokeQuery(INVOKE_INITIAL_DATA);
