@@ -66,9 +66,9 @@ import java.util.Calendar;
 public class BRLPSStoreManagementReceiptFragment extends JalvevanBaseFragment implements BRLPSStoreRecieptView, StockWiseAccountIndexView,FSFDisbursementView {
     private BRLPSReceiptMaterialFragment brlpsMaterialFragment;
     /**
-     * A single shared instance is handed out for the life of the process, so field values such as
-     * the material lists, the selected register type and STAKEHOLDER_ID carry over each time this
-     * fragment is shown again.
+     * A single shared instance is handed out until it is destroyed, so field values such as the
+     * material lists, the selected register type and STAKEHOLDER_ID carry over each time this
+     * fragment is shown again meanwhile.
      */
     private static BRLPSStoreManagementReceiptFragment brlpsStoreManagementReceiptFragment = null;
 
@@ -167,7 +167,7 @@ public class BRLPSStoreManagementReceiptFragment extends JalvevanBaseFragment im
                 final int DRAWABLE_RIGHT = 2;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Open the date picker only when the right-hand drawable is tapped
-                    if (event.getRawX() >= (etDate.getRight() - etDate.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (etDate.getWidth() - etDate.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         final Calendar c = Calendar.getInstance();
                         mYear = c.get(Calendar.YEAR);
                         mMonth = c.get(Calendar.MONTH);
@@ -207,6 +207,14 @@ public class BRLPSStoreManagementReceiptFragment extends JalvevanBaseFragment im
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (brlpsStoreManagementReceiptFragment == this) {
+            brlpsStoreManagementReceiptFragment = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -430,6 +438,8 @@ public class BRLPSStoreManagementReceiptFragment extends JalvevanBaseFragment im
                 // A new register type invalidates the material choices that were filtered for the
                 // previous one.
                 bLoadAdapter = false;
+                stockWiseMaterialrBeanList.clear();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 register_type = brlpsStoreReceiptDataLoadBean.getBrlpsRegisterTypeBeanList().get(position).getRegisterId();
 
             }
@@ -616,6 +626,7 @@ public class BRLPSStoreManagementReceiptFragment extends JalvevanBaseFragment im
     private void init() {
         brlpMaterialTypeBeanList.clear();
         stockWiseMaterialrBeanList.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         brlpsstoreRecieptLoadDataPresenter = new BRLPSStoreRecieptLoadDataPresenter();
         brlpsstoreRecieptLoadDataPresenter.setView(this);
         brlpsstoreRecieptLoadDataPresenter.renderScript(getContext(), selectedCboId, register_type, material_id);
