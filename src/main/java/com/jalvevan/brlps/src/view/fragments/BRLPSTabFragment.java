@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.jalvevan.brlps.src.R;
 import com.jalvevan.brlps.src.baseclasses.JalvevanBaseFragment;
@@ -23,6 +24,7 @@ public class BRLPSTabFragment extends JalvevanBaseFragment {
     TabLayout tabLayout;
     @BindView(R.id.pager)
     ViewPager pager;
+    private Unbinder unbinder;
 
     public BRLPSTabFragment() {
         // empty
@@ -44,11 +46,20 @@ public class BRLPSTabFragment extends JalvevanBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.f_landing_screen_viewpager, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         setupViewPager(pager);
         // The adapter is set first so the tabs take their titles from it.
         tabLayout.setupWithViewPager(pager);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void setupViewPager(ViewPager viewPager) {
