@@ -310,7 +310,8 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
         // below.
         setDefaultValues(false);
         // Reads mAdapter, which loadPaymentData creates only when the paid-to list is non-empty.
-        cboWiseAmountBeanList = mAdapter.getCboWiseLedgerBeanArrayList();
+        cboWiseAmountBeanList = mAdapter != null ? mAdapter.getCboWiseLedgerBeanArrayList()
+                : new ArrayList<BRLPSCBOWisePaymentPaidToBean>();
         double enteredAmountSum = 0;
         for (BRLPSCBOWisePaymentPaidToBean paymentPaidToBean : cboWiseAmountBeanList) {
             enteredAmountSum += paymentPaidToBean.getAmount();
@@ -576,6 +577,7 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
                 if (brlpscboWisePaymentDataLoadBean.getBankBeanList().size() != 0) {
                     sCreditAccount = brlpscboWisePaymentDataLoadBean.getBankBeanList().get(position).getBankId();
                     if (bank.isChecked()) {
+                        getCashBankBalanceDateWise();
                     }
                 }
 
@@ -723,6 +725,7 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
 
     @Override
     public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
         super.onDestroyView();
     }
 }
