@@ -282,7 +282,7 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
         // Order matters: setDefaultValues(false) clears old errors and resets the total to "0", so
         // the real total has to be written after it, at the updateTotalAmount call below.
         setDefaultValues(false);
-        cboWiseAmountBeanList = mAdapter.getCboWiseLedgerBeanArrayList();
+        cboWiseAmountBeanList = mAdapter != null ? mAdapter.getCboWiseLedgerBeanArrayList() : new ArrayList<BRLPSCBOWiseReceiptPaidToBean>();
         double enteredAmountSum = 0;
         // The total is the plain sum of the row amounts in the adapter, e.g. 150.0 and 250.5 give
         // 400.5, displayed as "400.5".
