@@ -213,7 +213,7 @@ public class RepaymentSubmitDialog extends JalvevanBaseFragment  implements BRLP
 
                 if(event.getAction() == MotionEvent.ACTION_UP) {
                     // open the date picker when the right-hand drawable is tapped
-                    if(event.getRawX() >= (tv_chequeDate.getRight() - tv_chequeDate.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if(event.getX() >= (tv_chequeDate.getWidth() - tv_chequeDate.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
 
                         final Calendar c = Calendar.getInstance();
                         mYear = c.get(Calendar.YEAR);
@@ -401,6 +401,15 @@ public class RepaymentSubmitDialog extends JalvevanBaseFragment  implements BRLP
             }
         }
 
+        // A lone "." is refused before any amount is parsed.
+        if (et_principalPaid.getText().toString().equalsIgnoreCase(".")) {
+            showAlert("Please enter valid principal paid amount");
+            return;
+        } else if (et_InterestPaid.getText().toString().equalsIgnoreCase(".")) {
+            showAlert("Please enter valid Interest paid amount");
+            return;
+        }
+
         // Applies only when both amounts are entered, so 0 principal with 0 interest is refused,
         // while 0 with 50 passes.
         if (et_principalPaid.getText().toString().isEmpty() == false && et_InterestPaid.getText().toString().isEmpty()==false) {
@@ -421,7 +430,7 @@ public class RepaymentSubmitDialog extends JalvevanBaseFragment  implements BRLP
             if (outstandingAmt < enteroutstandingAmt) {
                 showAlert("Please check outstanding amount");
                 return;
-            }else if(et_InterestPaid.getText().toString().equalsIgnoreCase(".")){
+            }else if(et_principalPaid.getText().toString().equalsIgnoreCase(".")){
                 showAlert("Please enter valid principal paid amount");
                 return;
             }
@@ -464,13 +473,17 @@ public class RepaymentSubmitDialog extends JalvevanBaseFragment  implements BRLP
             tilChequeNo.setError(null);
             tv_chequeDate.setError(null);
             TextView errorText = (TextView) spinnerBank.getSelectedView();
-            errorText.setError(null);
+            if (errorText != null) {
+                errorText.setError(null);
+            }
 
 
             BRLPSLoanRepaymentPresenter presenter = new BRLPSLoanRepaymentPresenter();
 
 
-             spinnerBank.getSelectedItem().toString();
+             if (spinnerBank.getSelectedItem() != null) {
+                 spinnerBank.getSelectedItem().toString();
+             }
 
 
         SubmitBean submitBean =new SubmitBean();
