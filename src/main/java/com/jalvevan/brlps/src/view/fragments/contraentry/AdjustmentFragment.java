@@ -178,10 +178,8 @@ public class AdjustmentFragment extends JalvevanBaseFragment implements Adjustme
                     }
                 }, mYear, mMonth, mDay);
 
-                // The to picker gets a lower bound only after the from picker has been opened. It
-                // applies only when the from picker's month differs from the current month and its
-                // day is not after today's day. In every other case any date up to today can be
-                // chosen.
+                // The to picker gets the from date as its lower bound once a from date has been
+                // set. Until then any date up to today can be chosen.
                 if (fromDatePickerDialog != null) {
                     int fromDateDayofMonth = fromDatePickerDialog.getDatePicker().getDayOfMonth();
                     if (fromDate != null) {
@@ -190,10 +188,8 @@ public class AdjustmentFragment extends JalvevanBaseFragment implements Adjustme
                         fromDateinMillis = JalvevanUtils.getTimeFromDate(fromDate);
                     }
                     Log.e(TAG, "fromDateDayofMonth: " + fromDateDayofMonth + " fromDateinMillis: " + fromDateinMillis + " mDay: " + mDay);
-                    if (fromDatePickerDialog.getDatePicker().getMonth() != mMonth) {
-                        if (fromDateDayofMonth <= mDay) {
-                            toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
-                        }
+                    if (fromDate != null) {
+                        toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
                     }
                 }
 
@@ -310,8 +306,11 @@ public class AdjustmentFragment extends JalvevanBaseFragment implements Adjustme
             toDateinMillis = JalvevanUtils.getTimeFromDate(toDate);
 
         }
-        // Only this comparison withholds the request. The empty and format checks above mark their
-        // fields but do not return, so each millis value keeps whatever it last held.
+        // A field marked by the empty or format checks above withholds the request, and so does
+        // this comparison.
+        if (tv_transaction_date_from.getError() != null || tv_transaction_date_to.getError() != null) {
+            return;
+        }
         if (toDateinMillis < fromDateinMillis) {
             tv_transaction_date_to.setError(getString(R.string.date_error_msg));
             Toast.makeText(getContext(), getString(R.string.date_error_msg), Toast.LENGTH_SHORT).show();
@@ -321,12 +320,25 @@ public class AdjustmentFragment extends JalvevanBaseFragment implements Adjustme
             // assigned next to that spinner's adapter in displayDataFromList, so each list and its
             // adapter must stay in step.
             if (voucherForCBOSpinner.getVisibility() == View.VISIBLE) {
+                int cboPosition = voucherForCBOSpinner.getSelectedItemPosition();
+                if (cboPosition < 0 || cboPosition >= voucherForCBOList.size()) {
+                    Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 sSelectedVoucherForValue = voucherForCBOList.get(voucherForCBOSpinner.getSelectedItemPosition()).getCboName();
                 debitCreditAccountId = voucherForCBOList.get(voucherForCBOSpinner.getSelectedItemPosition()).getCboId();
             } else if (voucherForOtherSpinner.getVisibility() == View.VISIBLE) {
+                if (voucherForOtherSpinner.getSelectedItemPosition() < 0) {
+                    Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 sSelectedVoucherForValue = voucherForOtherList.get(voucherForOtherSpinner.getSelectedItemPosition()).getAccTypeName();
                 debitCreditAccountId = voucherForOtherList.get(voucherForOtherSpinner.getSelectedItemPosition()).getAccountId();
             } else if (voucherForPartnerSpinner.getVisibility() == View.VISIBLE) {
+                if (voucherForPartnerSpinner.getSelectedItemPosition() < 0) {
+                    Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 sSelectedVoucherForValue = voucherForPartnerList.get(voucherForPartnerSpinner.getSelectedItemPosition()).getPartnerName();
                 debitCreditAccountId = voucherForPartnerList.get(voucherForPartnerSpinner.getSelectedItemPosition()).getPartnerId();
             }
