@@ -356,6 +356,12 @@ public class ContraCashDepositDialogFragment extends JalvevanBaseFragment implem
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSuccess(Boolean bool) {
 
     }
