@@ -197,6 +197,12 @@ public class ContraCashWithdrawalDialogFragment extends JalvevanBaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_contra_cash_withdrawal_dialog, container, false);
