@@ -164,17 +164,15 @@ public class LoanCancellationFragment extends JalvevanBaseFragment implements Lo
                     }
                 }, mYear, mMonth, mDay);
 
-                // A minimum is set on the to-date picker only in one case: a from-date dialog has
-                // been opened, its month differs from the current month, and its day is not after
-                // today's day. Otherwise the to-date has no lower bound. fromDateinMillis keeps
-                // its previous value (0 at first) until a from date is chosen.
+                // A minimum is set on the to-date picker once a from date has been chosen.
+                // fromDateinMillis keeps its previous value (0 at first) until then.
                 if (fromDatePickerDialog != null) {
                     int fromDateDayofMonth = fromDatePickerDialog.getDatePicker().getDayOfMonth();
                     if (fromDate != null) {
                         fromDateinMillis = JalvevanUtils.getTimeFromDate(fromDate);
                     }
                     Log.e(TAG, "fromDateDayofMonth: " + fromDateDayofMonth + " fromDateinMillis: " + fromDateinMillis + " mDay: " + mDay);
-                    if ((fromDatePickerDialog.getDatePicker().getMonth() != mMonth) && (fromDateDayofMonth <= mDay)) {
+                    if (fromDate != null) {
                         toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
                     }
                 }
@@ -221,9 +219,8 @@ public class LoanCancellationFragment extends JalvevanBaseFragment implements Lo
     }
 
     /**
-     * Only a to-date earlier than the from-date stops the query here. An empty or badly formatted
-     * date shows an error and toast, but still falls through to the range check with the millis
-     * left from earlier.
+     * An empty or badly formatted date, or a to-date earlier than the from-date, shows an error
+     * and toast and stops the query here.
      */
     @OnClick(R.id.btn_get_details)
     public void onGetDetails() {
@@ -234,9 +231,11 @@ public class LoanCancellationFragment extends JalvevanBaseFragment implements Lo
         if (tv_from_date.getText().toString().isEmpty()) {
             tv_from_date.setError(getString(R.string.required_msg));
             Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
+            return;
         } else if (!JalvevanUtils.validateDate(tv_from_date.getText().toString())) {
             tv_from_date.setError(getString(R.string.date_format_msg));      // if date format are other then error message
             Toast.makeText(getContext(), getString(R.string.date_format_msg), Toast.LENGTH_SHORT).show();
+            return;
         } else {
             // Uses the SQLite-format fromDate string, not the text shown in the view.
             fromDateinMillis = JalvevanUtils.getTimeFromDate(fromDate);
@@ -244,9 +243,11 @@ public class LoanCancellationFragment extends JalvevanBaseFragment implements Lo
         if (tv_to_date.getText().toString().isEmpty()) {
             tv_to_date.setError(getString(R.string.required_msg));
             Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
+            return;
         } else if (!JalvevanUtils.validateDate(tv_to_date.getText().toString())) {
             tv_to_date.setError(getString(R.string.date_format_msg));      // if date format are other then error message
             Toast.makeText(getContext(), getString(R.string.date_format_msg), Toast.LENGTH_SHORT).show();
+            return;
         } else {
             toDateinMillis = JalvevanUtils.getTimeFromDate(toDate);
         }
@@ -257,7 +258,8 @@ public class LoanCancellationFragment extends JalvevanBaseFragment implements Lo
             Toast.makeText(getContext(), getString(R.string.date_error_msg), Toast.LENGTH_SHORT).show();
         } else {
             // The CBO spinner selection is read only while the spinner is visible.
-            if (voucherForCBOSpinner.getVisibility() == View.VISIBLE) {
+            if (voucherForCBOSpinner.getVisibility() == View.VISIBLE
+                    && voucherForCBOSpinner.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
                 sSelectedVoucherForValue = voucherForCBOList.get(voucherForCBOSpinner.getSelectedItemPosition()).getCboName();
                 debitCreditAccountId = voucherForCBOList.get(voucherForCBOSpinner.getSelectedItemPosition()).getCboId();
             }
