@@ -73,7 +73,6 @@ public class LoanDeletionFragment extends JalvevanBaseFragment implements LoanDe
     private DatePickerDialog toDatePickerDialog;
     /**
      * Scratch fields holding today's date. Each date click refreshes them before the picker opens.
-     * The to-date check at the minimum-date step compares against these values.
      */
     private int mDay, mMonth, mYear;
     private String fromDate, toDate;
@@ -184,10 +183,8 @@ public class LoanDeletionFragment extends JalvevanBaseFragment implements LoanDe
                     fromDateinMillis = JalvevanUtils.getTimeFromDate(fromDate);
 
                     Log.e(TAG, "fromDateDayofMonth: " + fromDateDayofMonth + " fromDateinMillis: " + fromDateinMillis + " mDay: " + mDay);
-                    // The from-date becomes the minimum only when the from picker's month differs
-                    // from the current month and its day is at or before today's day. For example,
-                    // on 20 May a from-date of 10 April sets the minimum, but 25 April does not.
-                    if (fromDatePickerDialog.getDatePicker().getMonth() != mMonth && fromDateDayofMonth <= mDay) {
+                    // The from-date becomes the minimum once one has been picked.
+                    if (fromDate != null) {
                         toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
                     }
                 }
@@ -262,15 +259,20 @@ public class LoanDeletionFragment extends JalvevanBaseFragment implements LoanDe
             toDateinMillis = JalvevanUtils.getTimeFromDate(toDate);
         }
 
+        if (tv_from_date.getError() != null || tv_to_date.getError() != null) {
+            return;
+        }
+
         // Compares the last parsed millis of each date, both of which start at 0.
         if (toDateinMillis < fromDateinMillis) {
             tv_to_date.setError(getString(R.string.date_error_msg));
             Toast.makeText(getContext(), getString(R.string.date_error_msg), Toast.LENGTH_SHORT).show();
         } else {
 
-            if (voucherForCBOSpinner.getVisibility() == View.VISIBLE) {
-                // The index is valid for voucherForCBOList because that list backs the spinner
-                // adapter set in getCBOList.
+            if (voucherForCBOSpinner.getVisibility() == View.VISIBLE
+                    && voucherForCBOSpinner.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
+                // When a row is selected, the index is valid for voucherForCBOList because that
+                // list backs the spinner adapter set in getCBOList.
                 sSelectedVoucherForValue = voucherForCBOList.get(voucherForCBOSpinner.getSelectedItemPosition()).getCboName();
                 debitCreditAccountId = voucherForCBOList.get(voucherForCBOSpinner.getSelectedItemPosition()).getCboId();
             }
@@ -334,13 +336,13 @@ public class LoanDeletionFragment extends JalvevanBaseFragment implements LoanDe
     @Override
     public void getLoanVoucherList(List<LoanDeletionBean> loanDeletionList) {
         // call the adapter
-        if (loanDeletionList != null && loanDeletionList.size() > 0) {
-            // Only a non-empty result clears the rows shown before. An empty one leaves them in
-            // place.
-            loanDeletionBeanList.clear();
-            if (mAdapter != null) {
-                mAdapter.notifyDataSetChanged();
-            }
+        if (loanDeletionList == null) {
+            loanDeletionList = new ArrayList<>();
+        }
+        // Every result clears the rows shown before.
+        loanDeletionBeanList.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
         }
 
         // keep only vouchers that have no repayments
