@@ -282,7 +282,7 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Touch on the right-hand drawable opens the date picker
-                    if (event.getRawX() >= (et_date.getRight() - et_date.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (et_date.getWidth() - et_date.getCompoundDrawables()[2].getBounds().width())) {
 
 
                         // Get Current Date
@@ -324,7 +324,7 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Touch on the right-hand drawable opens the date picker
-                    if (event.getRawX() >= (tvChequeDate.getRight() - tvChequeDate.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (tvChequeDate.getWidth() - tvChequeDate.getCompoundDrawables()[2].getBounds().width())) {
 
 
                         // Get Current Date
@@ -375,9 +375,9 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
         resetError();
         // Each check stops at its first failure, so only one error is shown at a time.
         if (paymentModeSelected.equalsIgnoreCase(getString(R.string.bank))) {
-            // An account is required only when the list has more than one entry. With a single
-            // entry, position 0 is accepted and submit uses that entry.
-            if (bankNameList.size() > 1 && bankPosition == 0) {
+            // An account is required: position 0 is the list's "select bank" entry, the only
+            // entry when the CBO has no bank account.
+            if (bankPosition == 0) {
                 ((TextView) spinnerBankAcc.getSelectedView()).setError(getString(R.string.errorbank));
                 return;
             }
@@ -514,7 +514,7 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
 
 
         if (paymentModeSelected.equalsIgnoreCase(getString(R.string.bank))) {
-            if (bankNameList.size() > 1 && bankPosition == 0) {
+            if (bankPosition == 0) {
                 ((TextView) spinnerBankAcc.getSelectedView()).setError(getString(R.string.errorbank));
                 return;
             }
@@ -569,6 +569,7 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
 
             } else {
 
+                clickCalculate(view);
                 BRLPSLoanDistributionBean bean = new BRLPSLoanDistributionBean();
                 bean.setCbo(cboIDSelected);
                 bean.setLoanFromCBO_ID(parentCBOID);
@@ -587,8 +588,8 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
                 bean.setLoanReason("");
                 bean.setRecordCreatedBy(memberId);
                 bean.setRecordCreatedOn(JalvevanUtils.convertDateToSQLiteFormat(et_date.getText().toString()));
-                // The interest amount is taken from the rounded text on screen, not recomputed
-                // from the loan amount.
+                // The interest amount is taken from the rounded text on screen, which
+                // clickCalculate has just refreshed from the current loan amount.
                 bean.setInterestAmt(tv_total_interestRete.getText().toString());
                 bean.setTillDate(JalvevanUtils.convertDateToSQLiteFormat(et_date.getText().toString()));
                 bean.setSelectedCBO(cboNameSelected);
