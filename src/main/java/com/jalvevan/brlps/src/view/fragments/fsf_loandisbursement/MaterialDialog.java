@@ -60,6 +60,7 @@ public class MaterialDialog extends CustomDialogFragment {
   private BRLPSStoreManagementPaymentFragment storeManagementPaymentFragmentView;
   private BRLPSStoreManagementReceiptFragment storeManagementReceiptFragmentView;
   private double availableQnty = 0;
+  private boolean isUpdateValuesFilled;
 
   @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
@@ -71,8 +72,8 @@ public class MaterialDialog extends CustomDialogFragment {
   }
 
   /**
-   * Runs on every start, so the adapter and listener are rebuilt when the dialog returns to the
-   * foreground.
+   * Runs on every start, so the listener is set again when the dialog returns to the foreground.
+   * The adapter is set on the first start only, so the chosen material and the edited values stay.
    */
   @Override public void onStart() {
     super.onStart();
@@ -91,7 +92,9 @@ public class MaterialDialog extends CustomDialogFragment {
             new CustomPartnerAdapter(getContext(), android.R.layout.simple_spinner_item,
                 listMaterialName);
 
-        material_spinner.setAdapter(materialNameAdapter);
+        if (material_spinner.getAdapter() == null) {
+          material_spinner.setAdapter(materialNameAdapter);
+        }
       }
       submitedMaterialList = bundle.getParcelableArrayList(KEY_SUBMITED_MATERIAL_LIST);
       isMaterialUpdate = bundle.getBoolean(KEY_MATERIAL_UPDATE);
@@ -103,8 +106,11 @@ public class MaterialDialog extends CustomDialogFragment {
     // In update mode the material is fixed. The spinner is hidden, and all values come from
     // submitedMaterialList at updatePositioin, which must be a valid index.
     if (isMaterialUpdate) {
-      quantity.setText(submitedMaterialList.get(updatePositioin).getQuantity());
-      rate.setText(submitedMaterialList.get(updatePositioin).getRate());
+      if (!isUpdateValuesFilled) {
+        quantity.setText(submitedMaterialList.get(updatePositioin).getQuantity());
+        rate.setText(submitedMaterialList.get(updatePositioin).getRate());
+        isUpdateValuesFilled = true;
+      }
       mu.setText(submitedMaterialList.get(updatePositioin).getMu());
       material_spinner.setVisibility(View.GONE);
       tvSelectedMaterial.setVisibility(View.VISIBLE);
