@@ -303,6 +303,12 @@ public class MaterialWithdrawalInfo_andSubmitFragment extends JalvevanBaseFragme
                     registerPosition = position;
                     selectedRegisterType = listRegisterName.get(position);
                     BRLPSRegisterTypeBean registerTypeBean = listRegisterType.get(position);
+                    if (storeTypeId != null && !storeTypeId.equals(registerTypeBean.getRegisterId())) {
+                        materiallist.clear();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
+                    }
                     storeTypeId = registerTypeBean.getRegisterId();
 
                     FSFMaterialWithdrawalAndSubmitPresenter presenter = new FSFMaterialWithdrawalAndSubmitPresenter();
