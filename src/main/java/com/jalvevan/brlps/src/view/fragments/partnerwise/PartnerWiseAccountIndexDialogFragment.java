@@ -193,7 +193,9 @@ public class PartnerWiseAccountIndexDialogFragment extends CustomDialogFragment 
             Toast.makeText(getContext(), getString(R.string.enter_valid_amount_msg), Toast.LENGTH_SHORT).show();
         } else {
             // Duplicates are checked only when adding, so an edited row may keep its own index.
-            if (mLedgerIndexEditPosition == -1 && checkForDuplicateAccountIndex()) {
+            if (selectedAccountIndexBean == null) {
+                Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
+            } else if (mLedgerIndexEditPosition == -1 && checkForDuplicateAccountIndex()) {
                 Toast.makeText(getContext(), getString(R.string.duplicate_entry_message), Toast.LENGTH_SHORT).show();
             } else {
                 if (mLedgerIndexEditPosition != -1) {
