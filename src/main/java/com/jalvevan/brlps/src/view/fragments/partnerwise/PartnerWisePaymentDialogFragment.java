@@ -202,7 +202,7 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
                 // that icon's width of the field's right edge.
                 final int DRAWABLE_RIGHT = 2;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (paymentDateEditText.getRight() - paymentDateEditText.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (paymentDateEditText.getWidth() - paymentDateEditText.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         final Calendar c = Calendar.getInstance();
                         mYear = c.get(Calendar.YEAR);
                         mMonth = c.get(Calendar.MONTH);
@@ -236,7 +236,7 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
             public boolean onTouch(View v, MotionEvent event) {
                 final int DRAWABLE_RIGHT = 2;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (chequeDateEditText.getRight() - chequeDateEditText.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (chequeDateEditText.getWidth() - chequeDateEditText.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         final Calendar c = Calendar.getInstance();
                         mYear = c.get(Calendar.YEAR);
                         mMonth = c.get(Calendar.MONTH);
@@ -294,9 +294,11 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
                     subBankPaymentModeSpinner.setVisibility(View.VISIBLE);
                     chequeNumberEditText.setEnabled(true);
                     chequeDateEditText.setEnabled(true);
-                    // Bank credits the account of the bank currently picked in the sub-spinner, so
-                    // the bank list must already be loaded.
-                    sCreditAccount = Integer.toString(brlpsBankPaymentModeBeanList.get(subBankPaymentModeSpinner.getSelectedItemPosition()).getAccountId());
+                    // Bank credits the account of the bank currently picked in the sub-spinner; with
+                    // no bank picked, submit asks for one.
+                    if (subBankPaymentModeSpinner.getSelectedItemPosition() >= 0) {
+                        sCreditAccount = Integer.toString(brlpsBankPaymentModeBeanList.get(subBankPaymentModeSpinner.getSelectedItemPosition()).getAccountId());
+                    }
                     mCreditStakeHolderId = 5; //bank : 5
                     setCashBankBalance(mBankBalance);
                 }
@@ -319,20 +321,24 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 sStakeHolderStr = stakeHolderSpinner.getSelectedItem().toString();
                 // Position 0 debits the selected partner's id with stake holder 6. Any other
-                // position debits the selected other account with stake holder 3. Either way the
-                // matching list must already be loaded.
+                // position debits the selected other account with stake holder 3. An empty list
+                // leaves the account unset, and submit asks for one.
                 if (position == 0) {  //partner wise
                     bStakeHolderIsPartnerIfTrue = true;
                     paidToPartnerSpinner.setVisibility(View.VISIBLE);
                     paidToOtherSpinner.setVisibility(View.GONE);
                     mDebitStakeHolderId = 6; //partner  :  6
-                    sDebitAccount = Integer.toString(brlpsPaidToPartnerBeanList.get(paidToPartnerSpinner.getSelectedItemPosition()).getPartnerId());
+                    if (paidToPartnerSpinner.getSelectedItemPosition() >= 0) {
+                        sDebitAccount = Integer.toString(brlpsPaidToPartnerBeanList.get(paidToPartnerSpinner.getSelectedItemPosition()).getPartnerId());
+                    }
                 } else {
                     bStakeHolderIsPartnerIfTrue = false;
                     paidToPartnerSpinner.setVisibility(View.GONE);
                     paidToOtherSpinner.setVisibility(View.VISIBLE);
                     mDebitStakeHolderId = 3; //CBO  :  3
-                    sDebitAccount = Integer.toString(brlpsPaidToOtherBeanList.get(paidToOtherSpinner.getSelectedItemPosition()).getAccountId());
+                    if (paidToOtherSpinner.getSelectedItemPosition() >= 0) {
+                        sDebitAccount = Integer.toString(brlpsPaidToOtherBeanList.get(paidToOtherSpinner.getSelectedItemPosition()).getAccountId());
+                    }
                 }
             }
 
@@ -406,6 +412,12 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.submitBtn)
     public void submit() {
         // Clears the errors left by the previous attempt so only the current failure is shown.
@@ -440,6 +452,8 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
             Toast.makeText(getContext(), getString(R.string.sub_payment_mode_bank_string), Toast.LENGTH_SHORT).show();
         } else if (stakeHolderSpinner.getSelectedItemPosition() == 0 && paidToPartnerSpinner.getSelectedItemPosition() == -1) {
             Toast.makeText(getContext(), getString(R.string.paid_to_partner_string), Toast.LENGTH_SHORT).show();
+        } else if (stakeHolderSpinner.getSelectedItemPosition() != 0 && paidToOtherSpinner.getSelectedItemPosition() == -1) {
+            Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
         } else if (subCashPaymentModeSpinner.getVisibility() == View.VISIBLE && enteredAmountSum > mCashBalance) {
             Toast.makeText(getContext(), getString(R.string.balance_validate), Toast.LENGTH_SHORT).show();
         } else if (subBankPaymentModeSpinner.getVisibility() == View.VISIBLE && enteredAmountSum > mBankBalance) {
