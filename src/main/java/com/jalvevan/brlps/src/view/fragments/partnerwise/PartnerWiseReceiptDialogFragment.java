@@ -229,7 +229,7 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
                     // DRAWABLE_RIGHT indexes getCompoundDrawables(), which returns left, top,
                     // right and bottom in that order. Only a release over the right-hand icon's
                     // width opens the picker.
-                    if (event.getRawX() >= (receiptDateEditText.getRight() - receiptDateEditText
+                    if (event.getX() >= (receiptDateEditText.getWidth() - receiptDateEditText
                             .getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         final Calendar c = Calendar.getInstance();
                         mYear = c.get(Calendar.YEAR);
@@ -268,7 +268,7 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
                 // This works the same way as the receipt date field: only a release on the
                 // right-hand icon opens the picker, and future dates are blocked.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (chequeDateEditText.getRight() - chequeDateEditText
+                    if (event.getX() >= (chequeDateEditText.getWidth() - chequeDateEditText
                             .getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         final Calendar c = Calendar.getInstance();
                         mYear = c.get(Calendar.YEAR);
@@ -374,6 +374,7 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
                     receivedFromPartnerSpinner.setVisibility(View.GONE);
                     receivedFromOtherSpinner.setVisibility(View.VISIBLE);
                     mCreditStakeHolderId = 3;
+                    sCreditAccount = null;
                     if(brlpsRecdFromOtherBeanList.size() > 0) {
                         int otherSpnrPos = receivedFromOtherSpinner.getSelectedItemPosition();
                         if(otherSpnrPos != -1) {
@@ -427,6 +428,12 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * Checks run in order and stop at the first failure, so only one error is shown per tap.
      * Cheque checks apply only while the cheque fields are enabled, which happens only in the
@@ -455,6 +462,8 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
             Toast.makeText(getContext(), getString(R.string.sub_payment_mode_bank_string), Toast.LENGTH_SHORT).show();
         } else if (stakeHolderSpinner.getSelectedItemPosition() == 0 && receivedFromPartnerSpinner.getSelectedItemPosition() == -1) {
             Toast.makeText(getContext(), getString(R.string.received_from_partner_string), Toast.LENGTH_SHORT).show();
+        } else if (stakeHolderSpinner.getSelectedItemPosition() != 0 && sCreditAccount == null) {
+            Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
         } else {
             BRLPSPartnerWiseReceiptDialogBean receiptDialogBean = new BRLPSPartnerWiseReceiptDialogBean();
             receiptDialogBean.setChequeDate(chequeDateEditText.getText().toString());
