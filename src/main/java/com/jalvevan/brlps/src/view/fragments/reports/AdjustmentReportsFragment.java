@@ -153,12 +153,9 @@ public class AdjustmentReportsFragment extends JalvevanBaseFragment implements A
                     }
                     Log.e(TAG, "fromDateDayofMonth: " + fromDateDayofMonth + " fromDateinMillis: " + fromDateinMillis + " mDay: " + mDay);
 
-                    // The to-picker gets a lower bound only when the from-picker shows a month
-                    // other than the current one and a day no later than today's. Otherwise any
-                    // date up to today is allowed. With no from date picked, the bound is 0, the
-                    // epoch.
-                    if (fromDatePickerDialog.getDatePicker().getMonth() != mMonth
-                            && fromDateDayofMonth <= mDay) {
+                    // The to-picker gets the from date as its lower bound once one has been
+                    // picked. Otherwise any date up to today is allowed.
+                    if (fromDate != null) {
                         toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
                     }
                 }
@@ -216,9 +213,11 @@ public class AdjustmentReportsFragment extends JalvevanBaseFragment implements A
         if (tv_transaction_date_from.getText().toString().isEmpty()) {
             tv_transaction_date_from.setError(getString(R.string.required_msg));
             Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
+            return;
         } else if (!JalvevanUtils.validateDate(tv_transaction_date_from.getText().toString())) {
             tv_transaction_date_from.setError(getString(R.string.date_format_msg));
             Toast.makeText(getContext(), getString(R.string.date_format_msg), Toast.LENGTH_SHORT).show();
+            return;
         } else {
             //Get Milliseconds from Date
             if (fromDate != null) {
@@ -229,9 +228,11 @@ public class AdjustmentReportsFragment extends JalvevanBaseFragment implements A
         if (tv_transaction_date_to.getText().toString().isEmpty()) {
             tv_transaction_date_to.setError(getString(R.string.required_msg));
             Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
+            return;
         } else if (!JalvevanUtils.validateDate(tv_transaction_date_to.getText().toString())) {
             tv_transaction_date_to.setError(getString(R.string.date_format_msg));
             Toast.makeText(getContext(), getString(R.string.date_format_msg), Toast.LENGTH_SHORT).show();
+            return;
         } else {
             //Get Milliseconds from Date
             if (toDate != null) {
