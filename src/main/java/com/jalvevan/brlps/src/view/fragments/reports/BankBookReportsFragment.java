@@ -222,11 +222,8 @@ public class BankBookReportsFragment extends JalvevanBaseFragment implements Adj
 						fromDateinMillis = JalvevanUtils.getTimeFromDate(fromDate);
 
 					Log.e(TAG, "fromDateDayofMonth: " + fromDateDayofMonth + " fromDateinMillis: " + fromDateinMillis + " mDay: " + mDay);
-					// The To picker's minimum date is set only when the From picker's month
-					// differs from the current month and its day is on or before today's day.
-					// Otherwise the To picker has no lower bound here.
-					if (fromDatePickerDialog.getDatePicker().getMonth() != mMonth &&
-							(fromDateDayofMonth <= mDay)) {
+					// The To picker's minimum date is set once a From date has been picked.
+					if (fromDate != null) {
 						toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
 					}
 				}
@@ -293,10 +290,12 @@ public class BankBookReportsFragment extends JalvevanBaseFragment implements Adj
 			tv_transaction_date_from.setError(getString(R.string.required_msg));
 			Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT)
 					.show();
+			return;
 		} else if (!JalvevanUtils.validateDate(tv_transaction_date_from.getText().toString())) {
 			tv_transaction_date_from.setError(getString(R.string.date_format_msg));
 			Toast.makeText(getContext(), getString(R.string.date_format_msg), Toast.LENGTH_SHORT)
 					.show();
+			return;
 		} else if (fromDate != null) {
 			fromDateinMillis = JalvevanUtils.getTimeFromDate(fromDate);
 		}
@@ -305,10 +304,12 @@ public class BankBookReportsFragment extends JalvevanBaseFragment implements Adj
 			tv_transaction_date_to.setError(getString(R.string.required_msg));
 			Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT)
 					.show();
+			return;
 		} else if (!JalvevanUtils.validateDate(tv_transaction_date_to.getText().toString())) {
 			tv_transaction_date_to.setError(getString(R.string.date_format_msg));
 			Toast.makeText(getContext(), getString(R.string.date_format_msg), Toast.LENGTH_SHORT)
 					.show();
+			return;
 		} else if (toDate != null) {
 			toDateinMillis = JalvevanUtils.getTimeFromDate(toDate);
 		}
@@ -403,6 +404,9 @@ public class BankBookReportsFragment extends JalvevanBaseFragment implements Adj
 
 			openingBalanceView.setText(JalvevanUtils.decimalRoundOff(openingBankBalance));
 			closingBalanceView.setText(JalvevanUtils.decimalRoundOff(closingBankBalance));
+		} else {
+			openingBalanceView.setText("");
+			closingBalanceView.setText("");
 		}
 
 		// Reset before summing so repeated fetches do not add up. For example, rows of 100.5 and
