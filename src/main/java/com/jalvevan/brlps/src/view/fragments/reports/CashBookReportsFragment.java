@@ -107,8 +107,7 @@ public class CashBookReportsFragment extends JalvevanBaseFragment implements Adj
             public void onClick(View view) {
                 // Get Current Date
                 final Calendar c = Calendar.getInstance();
-                // Today's date opens the picker. mMonth and mDay are shared fields, and the
-                // to-date listener later compares against them.
+                // Today's date opens the picker. mMonth and mDay are shared fields.
                 mYear = c.get(Calendar.YEAR);
                 mMonth = c.get(Calendar.MONTH);
                 mDay = c.get(Calendar.DAY_OF_MONTH);
@@ -160,9 +159,8 @@ public class CashBookReportsFragment extends JalvevanBaseFragment implements Adj
                         }
                         , mYear, mMonth, mDay);
 
-                // A lower bound is applied only once a from-date dialog exists. It is set only
-                // when that picker's month differs from the current month and its day is not after
-                // today's day.
+                // A lower bound is applied only once a from-date dialog exists. It is set whenever
+                // a from date has been picked.
                 if(fromDatePickerDialog != null) {
 
                     final int fromDateDayofMonth = fromDatePickerDialog.getDatePicker().getDayOfMonth();
@@ -173,11 +171,9 @@ public class CashBookReportsFragment extends JalvevanBaseFragment implements Adj
                         fromDateinMillis = JalvevanUtils.getTimeFromDate(fromDate);
                     }
                     Log.e(TAG, "fromDateDayofMonth: "+fromDateDayofMonth+" fromDateinMillis: "+fromDateinMillis+" mDay: "+mDay);
-                    if(fromDatePickerDialog.getDatePicker().getMonth() != mMonth)
+                    if(fromDate != null)
                     {
-                        if(fromDateDayofMonth <= mDay){
-                            toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
-                        }
+                        toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
                     }
                 }
 
@@ -225,15 +221,16 @@ public class CashBookReportsFragment extends JalvevanBaseFragment implements Adj
         // Errors from an earlier click are cleared so that only this click's problems are flagged.
         setDefaultValues();
 
-        // A failed check only flags the field and shows a toast. The millis fields then keep their
-        // earlier values, which start at 0.
+        // A failed check flags the field, shows a toast and stops the request.
         if (tv_transaction_date_from.getText().toString().isEmpty()) {
             tv_transaction_date_from.setError(getString(R.string.required_msg));
             Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
+            return;
         }
         else if (!JalvevanUtils.validateDate(tv_transaction_date_from.getText().toString())) {
             tv_transaction_date_from.setError(getString(R.string.date_format_msg));
             Toast.makeText(getContext(), getString(R.string.date_format_msg), Toast.LENGTH_SHORT).show();
+            return;
         }
         else {
             if(fromDate != null){
@@ -244,10 +241,12 @@ public class CashBookReportsFragment extends JalvevanBaseFragment implements Adj
         if (tv_transaction_date_to.getText().toString().isEmpty()) {
             tv_transaction_date_to.setError(getString(R.string.required_msg));
             Toast.makeText(getContext(), getString(R.string.required_msg), Toast.LENGTH_SHORT).show();
+            return;
         }
         else if (!JalvevanUtils.validateDate(tv_transaction_date_to.getText().toString())) {
             tv_transaction_date_to.setError(getString(R.string.date_format_msg));
             Toast.makeText(getContext(), getString(R.string.date_format_msg), Toast.LENGTH_SHORT).show();
+            return;
         }
         else {
 
@@ -292,7 +291,7 @@ public class CashBookReportsFragment extends JalvevanBaseFragment implements Adj
 
     /**
      * Replaces the shown rows with the presenter's result. The list must be non-null. With an
-     * empty list, the total becomes 0.00 and the balance views keep their previous text.
+     * empty list, the total becomes 0.00 and the balance views are cleared.
      */
     @Override public void displayVoucherDetailsDataFromList(List<AdjustmentVoucherDetailsBean> adjustmentVoucherDetailsList) {
         if(adjustmentVoucherDetailsList != null && adjustmentVoucherDetailsList.size() > 0){
@@ -314,6 +313,9 @@ public class CashBookReportsFragment extends JalvevanBaseFragment implements Adj
 
             openingBalanceView.setText(JalvevanUtils.decimalRoundOff(openingCashBalance));
             closingBalanceView.setText(JalvevanUtils.decimalRoundOff(closingCashBalance));
+        } else {
+            openingBalanceView.setText("");
+            closingBalanceView.setText("");
         }
 
 
