@@ -78,8 +78,7 @@ public class FSFLoanDisbursementReportsFragment extends JalvevanBaseFragment imp
     private DatePickerDialog fromDatePickerDialog;
     private DatePickerDialog toDatePickerDialog;
     /**
-     * Today's date, refreshed each time a picker opens. mDay and mMonth also feed the minimum-date
-     * check on the to picker.
+     * Today's date, refreshed each time a picker opens.
      */
     private int mYear, mMonth, mDay;
     private List<BRLPSLoanDistributionBean> loanDistributionBeen = new ArrayList<>();
@@ -92,7 +91,7 @@ public class FSFLoanDisbursementReportsFragment extends JalvevanBaseFragment imp
     public String parentCBOID = "";
 
     /**
-     * Appended to on every retriveInitialDataForFSF call and never cleared.
+     * Cleared and refilled on every retriveInitialDataForFSF call.
      */
     private ArrayList<String> cboNameList = new ArrayList<>();
     public String parentCBO_Type_ID = "";
@@ -193,10 +192,8 @@ public class FSFLoanDisbursementReportsFragment extends JalvevanBaseFragment imp
                     Log.e(TAG, "fromDateDayofMonth: " + fromDateDayofMonth +
                             " fromDateinMillis: " + fromDateinMillis +
                             " mDay: " + mDay);
-                    // The minimum applies only when the from picker's month differs from the
-                    // current month and its day is not after today's day. For example, on 15 May a
-                    // from-date of 10 April sets the minimum, but 20 April does not.
-                    if (fromDatePickerDialog.getDatePicker().getMonth() != mMonth && fromDateDayofMonth <= mDay) {
+                    // The minimum is set whenever a from-date has been picked.
+                    if (fromDateinMillis > 0) {
                         toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
                     }
                 }
@@ -231,7 +228,7 @@ public class FSFLoanDisbursementReportsFragment extends JalvevanBaseFragment imp
     public void onGetDetails() {
         // Clears earlier errors first so only failures from this attempt are shown.
         setDefaultValues();
-        // A failed check shows an error and a toast but does not stop the method. The matching
+        // A failed check shows an error and a toast, and no request is sent. The matching
         // millis field keeps its previous value.
         if (tv_transaction_date_from.getText().toString().isEmpty()) {
             tv_transaction_date_from.setError(getString(R.string.required_msg));
@@ -258,15 +255,22 @@ public class FSFLoanDisbursementReportsFragment extends JalvevanBaseFragment imp
             }
         }
 
-        // An end date before the start date is rejected, while equal dates pass. If neither date
-        // was ever validated, both values are 0 and this check passes.
+        if (tv_transaction_date_from.getError() != null || tv_transaction_date_to.getError() != null) {
+            return;
+        }
+
+        // An end date before the start date is rejected, while equal dates pass. Both dates have
+        // passed validation at this point.
         if(toDateinMillis < fromDateinMillis){
             tv_transaction_date_to.setError(getString(R.string.date_error_msg));
             Toast.makeText(getContext(), getString(R.string.date_error_msg), Toast.LENGTH_SHORT).show();
         }
 
-        else if(selectedCBO == null){
-            ((TextView)spinnerCBO.getSelectedView()).setError(getString(R.string.errorCBONotSelected));
+        else if(selectedCBO == null || selectedCBO.isEmpty()){
+            if (spinnerCBO.getSelectedView() != null) {
+                ((TextView)spinnerCBO.getSelectedView()).setError(getString(R.string.errorCBONotSelected));
+            }
+            Toast.makeText(getContext(), getString(R.string.errorCBONotSelected), Toast.LENGTH_SHORT).show();
         }
 
         else {
@@ -334,6 +338,7 @@ public class FSFLoanDisbursementReportsFragment extends JalvevanBaseFragment imp
         // Spinner names are added in cboList order, so spinner position i maps to cboList item i.
         // The listener relies on this to look up the id.
         final List<BRLPSSelectCBOBean> cboList = loanRepaymentMainBean.getCboList();
+        cboNameList.clear();
         for (BRLPSSelectCBOBean bean : cboList) {
             cboNameList.add(bean.getCboName());
         }
