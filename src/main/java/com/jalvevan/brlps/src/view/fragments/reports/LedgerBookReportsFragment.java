@@ -217,11 +217,10 @@ public class LedgerBookReportsFragment extends JalvevanBaseFragment implements A
                     }
                     Log.e(TAG, "fromDateDayofMonth: " + fromDateDayofMonth + " fromDateinMillis: " +
                             fromDateinMillis + " mDay: " + mDay);
-                    // The to-picker gets a lower limit only when the from-picker shows a month
-                    // other than the current one and its day is not after today's day. In every
-                    // other case the picker allows any date up to today, and onGetDetails has to
+                    // The to-picker gets the from-date as its lower limit once one has been
+                    // picked. Before that it allows any date up to today, and onGetDetails has to
                     // reject a to-date that falls before the from-date.
-                    if (fromDatePickerDialog.getDatePicker().getMonth() != mMonth && fromDateDayofMonth <= mDay) {
+                    if (fromDate != null) {
                         toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
                     }
                 }
