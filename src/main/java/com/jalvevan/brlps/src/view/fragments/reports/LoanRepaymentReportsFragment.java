@@ -202,9 +202,8 @@ public class LoanRepaymentReportsFragment extends JalvevanBaseFragment implement
                     }
 
                     Log.e(TAG, "fromDateDayofMonth: " + fromDateDayofMonth + " fromDateinMillis: " + fromDateinMillis + " mDay: " + mDay );
-                    // mMonth and mDay were just reset to today above, so this compares the
-                    // from-picker against the current month and day.
-                    if (fromDatePickerDialog.getDatePicker().getMonth() != mMonth && fromDateDayofMonth<=mDay) {
+                    // The from-date is the minimum once one has been picked.
+                    if (fromDate != null) {
                         toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
                     }
                 }
@@ -280,8 +279,11 @@ public class LoanRepaymentReportsFragment extends JalvevanBaseFragment implement
                     tv_transaction_date_to.setError(getString(R.string.date_error_msg));
                     Toast.makeText(getContext(), getString(R.string.date_error_msg), Toast.LENGTH_SHORT).show();
                 }
-                else if(selectedCBO == null) {
-                    ((TextView) spinnerCBO.getSelectedView()).setError(getString(R.string.errorCBONotSelected));
+                else if(selectedCBO == null || selectedCBO.isEmpty()) {
+                    if (spinnerCBO.getSelectedView() != null) {
+                        ((TextView) spinnerCBO.getSelectedView()).setError(getString(R.string.errorCBONotSelected));
+                    }
+                    Toast.makeText(getContext(), getString(R.string.errorCBONotSelected), Toast.LENGTH_SHORT).show();
                 }
                 else {
 
@@ -323,6 +325,7 @@ public class LoanRepaymentReportsFragment extends JalvevanBaseFragment implement
     @Override
     public void retriveInitialData(LoanRepaymentMainBean mainBean) {
         final List<BRLPSSelectCBOBean> cboList = LoanRepaymentMainBean.getCboList();
+        cboNameList.clear();
         // onItemSelected maps a spinner position straight to an index in cboList, so names must be
         // added in the same order.
         for (BRLPSSelectCBOBean bean : cboList) {
