@@ -158,9 +158,8 @@ public class StockRegisterReportFragment extends JalvevanBaseFragment implements
 
 
                 // Applied only once the from picker has been opened at least once.
-                // fromDateinMillis stays 0 when no from-date was set. The minimum is set only when
-                // the from picker's month differs from the current month and its day is not after
-                // today's day.
+                // fromDateinMillis stays 0 when no from-date was set. The minimum is set once a
+                // from-date has been picked.
                 if (fromDatePickerDialog != null) {
 
                     int fromDateDayofMonth = fromDatePickerDialog.getDatePicker().getDayOfMonth();
@@ -172,10 +171,8 @@ public class StockRegisterReportFragment extends JalvevanBaseFragment implements
                     // Logs at error level on every open of the to picker.
                     Log.e(TAG, "fromDateDayofMonth: "+fromDateDayofMonth+" fromDateinMillis: "+fromDateinMillis+" mDay: "+mDay);
 
-                    if (fromDatePickerDialog.getDatePicker().getMonth() != mMonth) {
-                        if (fromDateDayofMonth <= mDay) {
-                            toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
-                        }
+                    if (fromDate != null) {
+                        toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
                     }
                 }
 
@@ -189,7 +186,7 @@ public class StockRegisterReportFragment extends JalvevanBaseFragment implements
 
     /**
      * Each date field is checked on its own and marks its own error. A failed or empty field
-     * leaves its millis at 0 for the order check below.
+     * leaves its millis at 0, which ends the method before the order check.
      */
     @OnClick(R.id.btn_get_details)
     public void onGetDetails(){
@@ -232,6 +229,10 @@ public class StockRegisterReportFragment extends JalvevanBaseFragment implements
             if(toDate != null) {
                 toDateinMillis = JalvevanUtils.getTimeFromDate(toDate);
             }
+        }
+
+        if (fromDateinMillis == 0 || toDateinMillis == 0) {
+            return;
         }
 
         // Equal dates pass, so a one-day report is allowed.
