@@ -44,7 +44,8 @@ import java.util.List;
 public class LocationDetailFragment extends JalvevanBaseFragment implements SHGPMemberProfileView, BlockingStep {
 
     /**
-     * Held statically so that getInstance hands out the same fragment on every call.
+     * Held statically so that getInstance hands out the same fragment on every call until it is
+     * destroyed.
      */
     private static LocationDetailFragment locationDetailFragment;
 
@@ -155,8 +156,7 @@ public class LocationDetailFragment extends JalvevanBaseFragment implements SHGP
     }
 
     /**
-     * An empty list leaves the spinner's previous adapter and listener in place and cboID
-     * unchanged.
+     * An empty list clears the spinner and resets cboID to "0".
      */
     @Override
     public void shgmemberList(List<SHGBean> shgList) {
@@ -186,6 +186,10 @@ public class LocationDetailFragment extends JalvevanBaseFragment implements SHGP
 
                 }
             });
+        } else {
+            shgNameAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, shgNameList);
+            spinnerNameOfSHG.setAdapter(shgNameAdapter);
+            cboID = "0";
         }
     }
 
@@ -243,7 +247,8 @@ public class LocationDetailFragment extends JalvevanBaseFragment implements SHGP
     private String createdBy;
 
     /**
-     * Lazily creates the shared instance on first call; every later call returns that same object.
+     * Lazily creates the shared instance on first call; later calls return that same object until
+     * it is destroyed.
      */
     public static LocationDetailFragment getInstance() {
         if (locationDetailFragment == null) {
@@ -328,5 +333,13 @@ public class LocationDetailFragment extends JalvevanBaseFragment implements SHGP
 
     @Override
     public void onSelected() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationDetailFragment == this) {
+            locationDetailFragment = null;
+        }
     }
 }
