@@ -171,16 +171,20 @@ public class MemberDetailFragment extends JalvevanBaseFragment implements SHGMem
     private String kycID;
     private String religionID;
     private String religionName;
-    private final String  sEmailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    private final String  sEmailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
     /**
      * Exactly ten digits, e.g. "9876543210".
      */
     private final String  sPhoneNumberPattern = "[0-9]{10}$";
     /**
-     * Only Latin letters and the characters . _ @ - are accepted. A space or a digit fails, so
-     * "Ram Kumar" is rejected.
+     * Latin letters, digits, spaces and the characters . _ @ - are accepted, so "Ram Kumar"
+     * passes.
      */
-    private final String  sTextDigitsPattern = "[a-zA-Z._@-]+";
+    private final String  sTextDigitsPattern = "[a-zA-Z0-9 ._@-]+";
+    /**
+     * Devanagari or Latin letters, spaces and the characters . _ @ - are accepted.
+     */
+    private final String  sHindiTextPattern = "[\\p{InDevanagari}a-zA-Z ._@-]+";
     /**
      * Accepts 10 to 16 digits, e.g. a 12-digit number passes and a 9-digit one fails.
      */
@@ -247,7 +251,7 @@ public class MemberDetailFragment extends JalvevanBaseFragment implements SHGMem
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Only a finger release over the right icon opens the picker. Other touches
                     // return false so the EditText handles them as usual.
-                    if (event.getRawX() >= (et_datebirth.getRight() - et_datebirth.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (et_datebirth.getWidth() - et_datebirth.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         // Get Current Date
                         final Calendar c = Calendar.getInstance();
                         mYear = c.get(Calendar.YEAR);
@@ -290,7 +294,7 @@ public class MemberDetailFragment extends JalvevanBaseFragment implements SHGMem
                 final int DRAWABLE_RIGHT = 2;
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (et_datejoining.getRight() - et_datejoining.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (et_datejoining.getWidth() - et_datejoining.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         // Get Current Date
                         final Calendar c = Calendar.getInstance();
                         mYear = c.get(Calendar.YEAR);
@@ -554,9 +558,11 @@ public class MemberDetailFragment extends JalvevanBaseFragment implements SHGMem
     @Override
     public void dataSaved(boolean isDataSave) {
         Log.d("Is data saved", String.valueOf(isDataSave));
-        // Only success raises a dialog. A failed save is only logged.
+        // Success raises a dialog. A failed save shows a message to the user.
         if (isDataSave) {
             alertUser("Member Detail", "Data Save Successfully");
+        } else if (mContext != null) {
+            Toast.makeText(mContext, "Member Detail could not be saved", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -609,7 +615,7 @@ public class MemberDetailFragment extends JalvevanBaseFragment implements SHGMem
             til_membername.setError(getString(R.string.errorMemberName));
         } else if (memberNameHindi.isEmpty()) {
             til_membernamehindi.setError(getString(R.string.errormemberNameHindi));
-        } else if (!memberNameHindi.matches(sTextDigitsPattern)) {
+        } else if (!memberNameHindi.matches(sHindiTextPattern)) {
             til_membernamehindi.setError(getString(R.string.errormemberNameHindi));
         }else if (spouseName.isEmpty()) {
             til_spousename.setError(getString(R.string.errorspouseName));
@@ -617,7 +623,7 @@ public class MemberDetailFragment extends JalvevanBaseFragment implements SHGMem
             til_spousename.setError(getString(R.string.errorspouseName));
         }else if (spouseNamehindi.isEmpty()) {
             til_spousenamehindi.setError(getString(R.string.errorspouseNamehindi));
-        }else if (!spouseNamehindi.matches(sTextDigitsPattern)) {
+        }else if (!spouseNamehindi.matches(sHindiTextPattern)) {
             til_spousenamehindi.setError(getString(R.string.errorspouseNamehindi));
         } else if (dateBirth.isEmpty()) {
             til_datebirth.setError(getString(R.string.errordateBirth));
@@ -629,7 +635,7 @@ public class MemberDetailFragment extends JalvevanBaseFragment implements SHGMem
             til_fathername.setError(getString(R.string.errorfatherName));
         }else if (fatherNamehindi.isEmpty()) {
             til_fathernamehindi.setError(getString(R.string.errorfatherNamehindi));
-        } else if (!fatherNamehindi.matches(sTextDigitsPattern)) {
+        } else if (!fatherNamehindi.matches(sHindiTextPattern)) {
             til_fathernamehindi.setError(getString(R.string.errorfatherNamehindi));
         } else if (emailId.isEmpty()) {
             til_emailid.setError(getString(R.string.erroremailId));
