@@ -26,7 +26,7 @@ public class SHGMemberDetailStepperFragment extends JalvevanBaseFragment impleme
 
     /**
      * Creates one static instance on the first call and returns that same object on every later
-     * call.
+     * call until that instance is destroyed.
      */
     public static SHGMemberDetailStepperFragment getInstance(){
         if(sghMemberDetailStepper == null) {
@@ -48,6 +48,14 @@ public class SHGMemberDetailStepperFragment extends JalvevanBaseFragment impleme
         memberStepperLayout.setAdapter(new SGHMemberDetailStepperAdapter(getChildFragmentManager(),getContext()));
         memberStepperLayout.setListener(this);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sghMemberDetailStepper == this) {
+            sghMemberDetailStepper = null;
+        }
     }
 
     @Override
