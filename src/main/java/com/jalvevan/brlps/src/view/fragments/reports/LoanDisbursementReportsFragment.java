@@ -202,11 +202,10 @@ public class LoanDisbursementReportsFragment extends JalvevanBaseFragment implem
 
                     Log.e(TAG, "fromDateDayofMonth: " + fromDateDayofMonth + " fromDateinMillis: " + fromDateinMillis + " mDay: " + mDay);
 
-                    // The minimum date applies only when the from picker's month differs from the
-                    // current month and its day is not after today's day. Otherwise the to picker
-                    // allows any past date, and the order check in getLoanDetail catches a
-                    // reversed range.
-                    if (fromDatePickerDialog.getDatePicker().getMonth() != mMonth && fromDateDayofMonth <= mDay) {
+                    // The minimum date applies once a from date has been picked. Before that the
+                    // to picker allows any past date, and the order check in getLoanDetail catches
+                    // a reversed range.
+                    if (fromDate != null) {
                         toDatePickerDialog.getDatePicker().setMinDate(fromDateinMillis);
                     }
                 }
