@@ -200,13 +200,7 @@ public class CboAndPartnerVoucherTest {
     public void partnerWisePaymentToAnOtherAccountSavesTheVoucherAndItsLine() throws Exception {
         DashBoardActivity dashboard = AppSession.dashboard();
         double payments = shownAmount(dashboard, R.id.tv_paymentsValue);
-        openPartnerWiseFromTheDrawer(dashboard);
-        selectTab(dashboard, 1);
-        View form = page(dashboard, PartnerWisePaymentDialogFragment.class);
-        ((Spinner) form.findViewById(R.id.stakeHolderSpinner)).setSelection(1);
-        AppSession.settle();
-        type(form, R.id.receiptDateEditText, today());
-        type(form, R.id.remarksEditText, "Hall rent paid");
+        View form = paymentToOther(dashboard);
         View line = addLine(dashboard, form);
         String ledger = selected(line, R.id.accountIndexSpinner);
         type(line, R.id.amountEditText, "40");
@@ -223,6 +217,19 @@ public class CboAndPartnerVoucherTest {
         assertArrayEquals(new String[]{"1", cashAccount(), otherAccount, "3", ledger, "40.0"}, saved.get(0));
         click(dashboard.findViewById(R.id.btn_dashboard));
         assertEquals(payments + 40, shownAmount(dashboard, R.id.tv_paymentsValue), 0.001);
+    }
+
+    @Test
+    public void partnerWisePaymentToOtherNeedsAnOtherAccount() throws Exception {
+        DashBoardActivity dashboard = AppSession.dashboard(AppSession.CBO_2);
+        View form = paymentToOther(dashboard);
+        View line = addLine(dashboard, form);
+        type(line, R.id.amountEditText, "40");
+        click(line.findViewById(R.id.submitBtn));
+        click(form.findViewById(R.id.submitBtn));
+
+        assertEquals(string(R.string.required_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows("select voucher_id from t_acc_voucher where remarks = ?", "Hall rent paid").size());
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -295,6 +302,18 @@ public class CboAndPartnerVoucherTest {
             }
         }
         throw new AssertionError(pageClass.getSimpleName() + " is not shown");
+    }
+
+    /** The partner-wise payment page with Other as stake holder, dated today, remark "Hall rent paid". */
+    private static View paymentToOther(DashBoardActivity dashboard) throws Exception {
+        openPartnerWiseFromTheDrawer(dashboard);
+        selectTab(dashboard, 1);
+        View form = page(dashboard, PartnerWisePaymentDialogFragment.class);
+        ((Spinner) form.findViewById(R.id.stakeHolderSpinner)).setSelection(1);
+        AppSession.settle();
+        type(form, R.id.receiptDateEditText, today());
+        type(form, R.id.remarksEditText, "Hall rent paid");
+        return form;
     }
 
     /** Taps the form's add button and returns the account-index dialog it opens. */

@@ -212,6 +212,11 @@ public class ContraEntryTest {
         int loanVoucher = maxVoucherId();
         View page = searchLoans(dashboard, LOAN_DELETION, LoanDeletionFragment.class, 0);
         assertEquals(loan, rowText(page, R.id.loanDeletionRecyclerView, 0, R.id.tv_loan_register_id));
+        selectItem(page, R.id.voucherForCBOSpinner, "Durga SHG-SHG");
+        click(page, R.id.btn_get_details);
+        assertEquals("a CBO without loans shows none", 0, list(page, R.id.loanDeletionRecyclerView).getAdapter().getItemCount());
+        selectItem(page, R.id.voucherForCBOSpinner, "Laxmi SHG-SHG");
+        click(page, R.id.btn_get_details);
 
         click(page, rowView(page, R.id.loanDeletionRecyclerView, 0, R.id.iv_delete_btn));
         confirm(DialogInterface.BUTTON_POSITIVE);

@@ -112,6 +112,8 @@ public class LoanJobsTest {
     public void recordsALoanRepayment() throws Exception {
         View repaymentForm = repaymentForm(loanListForNewLoan(true));
         assertTrue(AndroidHost.shownTexts(repaymentForm).containsAll(Arrays.asList("Laxmi SHG", "CIF", "10000.00", "6600.00")));
+        pay(repaymentForm, ".", "120");
+        assertEquals("Please enter valid principal paid amount", alertMessage());
 
         pay(repaymentForm, "1000", "120");
 
@@ -134,6 +136,8 @@ public class LoanJobsTest {
         click(list, R.id.btnGo);
         View repaymentForm = repaymentForm(list);
         assertTrue(AndroidHost.shownTexts(repaymentForm).contains("6000.00"));
+        // 12% a year on the 6000 outstanding for the 10 installments, less the 1200 paid
+        assertEquals("6000.00", ((TextView) repaymentForm.findViewById(R.id.tv_outstandingInterest)).getText().toString());
         pay(repaymentForm, "6000.50", "0");
         assertEquals("Please check outstanding amount", alertMessage());
         assertEquals("1", row("select count(*) from MP_LOAN_REPAYMENT").get(0));
@@ -187,6 +191,23 @@ public class LoanJobsTest {
         assertEquals("1:221:600.00,2:98:600.00", row("select group_concat(t, ',') from (select v.VOUCHER_TYPE_ID || ':' || l.LEDGER_INDEX_ID"
                 + " || ':' || printf('%.2f', l.AMOUNT) t from mp_loan_accvoucher m join t_acc_voucher v on v.VOUCHER_ID = m.VOUCHER_ID"
                 + " join t_voucher_ledger l on l.VOUCHER_ID = v.VOUCHER_ID where m.LOAN_REGISTER_ID = ? order by v.VOUCHER_ID)", loan).get(0));
+    }
+
+    @Test
+    public void anFsfLoanChangedAfterCalculatingIsSavedWithItsOwnInterest() throws Exception {
+        receiveRiceIntoTheFoodGrainStore();
+        View form = fsfLoanForm();
+        type(form, R.id.et_loanAmt, "700");
+        select(form, R.id.spinnerCBO, "Laxmi SHG-SHG");
+        click(form, R.id.btn_calculate);
+        type(form, R.id.et_loanAmt, "600");
+        click(form, R.id.btnSubmit);
+        select(shownScreen().getView(), R.id.spinnerRegistrationType, "Food Grain Store");
+        addMaterial("Rice", "20", "30");
+        type(shownScreen().getView(), R.id.et_remark, "Rice for Laxmi SHG");
+        click(shownScreen().getView(), R.id.btn_Submit);
+
+        assertEquals("1", row("select count(*) from t_cbo_loan_register where LOAN_TYPE_ID = 2 and LOAN_AMOUNT = 600 and INTEREST_AMOUNT = 90").get(0));
     }
 
     @Test

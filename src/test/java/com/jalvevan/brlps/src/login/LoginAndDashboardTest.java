@@ -128,6 +128,8 @@ public class LoginAndDashboardTest {
         Activity next = AndroidHost.startApp();
         assertEquals(AppSession.USER, ((EditText) next.findViewById(R.id.et_user_name)).getText().toString());
         assertEquals(AppSession.PASSWORD, ((EditText) next.findViewById(R.id.et_password)).getText().toString());
+        ((EditText) next.findViewById(R.id.et_password)).setText("sunita456");
+        assertEquals("sunita456", ((EditText) AndroidHost.startApp().findViewById(R.id.et_password)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jalvevan.brlps.src.shg;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Instrumentation;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
@@ -21,6 +22,8 @@ import com.jalvevan.brlps.src.host.AndroidHost;
 import com.jalvevan.brlps.src.host.AppSession;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.view.activities.DashBoardActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +85,28 @@ public class SHGMasterDataTest {
         assertTrue(dashboard.findViewById(R.id.bank_account_number).isShown());
         assertEquals("0", value(dashboard, "select count(*) from m_cbo where cbo_name = 'Lakshmi'"));
         assertFalse(JalvevanSharedPrefUtil.getSharedPreferences(dashboard).getBoolean("SHG_PROFILE_OR_MEMBER_CREATED", false));
+    }
+
+    @Test
+    public void aShgProfileStepKeepsItsEntriesWhenTheAppComesBackAndAfterAnotherScreen() throws Exception {
+        DashBoardActivity dashboard = AppSession.dashboard();
+        openShgProfile(dashboard);
+        type(dashboard, R.id.group_name, "Lakshmi");
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(dashboard);
+        host.callActivityOnStop(dashboard);
+        host.callActivityOnRestart(dashboard);
+        host.callActivityOnStart(dashboard);
+        host.callActivityOnResume(dashboard);
+        AppSession.settle();
+        assertTrue(shown(dashboard).contains("Lakshmi"));
+
+        shadowOf(dashboard).clickMenuItem(R.id.menu_shg_member_profile);
+        AppSession.settle();
+        dashboard.onBackPressed();
+        AppSession.settle();
+        press(dashboard, "Next");
+        assertTrue(dashboard.findViewById(R.id.group_name).isShown());
     }
 
     @Test
@@ -174,16 +199,16 @@ public class SHGMasterDataTest {
 
     private static void fillMemberStep(Activity activity, String phone) throws Exception {
         type(activity, R.id.et_member_name, "Sunaina");
-        type(activity, R.id.et_member_name_hindi, "Sunaina");
+        type(activity, R.id.et_member_name_hindi, "सुनैना");
         type(activity, R.id.et_spousename, "Ramesh");
-        type(activity, R.id.et_spousenamehindi, "Ramesh");
+        type(activity, R.id.et_spousenamehindi, "रमेश");
         type(activity, R.id.et_fathername, "Mohan");
-        type(activity, R.id.et_fathernamehindi, "Mohan");
-        type(activity, R.id.et_emailid, "sunaina@mail.com");
+        type(activity, R.id.et_fathernamehindi, "मोहन");
+        type(activity, R.id.et_emailid, "sunaina@mail.co.in");
         type(activity, R.id.et_phonenumber, phone);
         type(activity, R.id.et_kycnumber, "123456789012");
         type(activity, R.id.et_tolamola, "East");
-        type(activity, R.id.et_postoffice, "Phulwari");
+        type(activity, R.id.et_postoffice, "Phulwari Sharif");
         type(activity, R.id.et_thana, "Phulwari");
         pickDate(activity, R.id.et_datebirth, 1985, 4, 10);
         pickDate(activity, R.id.et_dateofjoing, 2010, 6, 1);
