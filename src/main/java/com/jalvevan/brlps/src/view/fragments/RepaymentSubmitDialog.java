@@ -430,9 +430,6 @@ public class RepaymentSubmitDialog extends JalvevanBaseFragment  implements BRLP
             if (outstandingAmt < enteroutstandingAmt) {
                 showAlert("Please check outstanding amount");
                 return;
-            }else if(et_principalPaid.getText().toString().equalsIgnoreCase(".")){
-                showAlert("Please enter valid principal paid amount");
-                return;
             }
 
 
@@ -449,9 +446,6 @@ public class RepaymentSubmitDialog extends JalvevanBaseFragment  implements BRLP
 
             if (outstandingPrincipleAmt < enteroutstandingInt) {
                 showAlert("Interest Paid should be less than Outstanding Principle Amount");
-                return;
-            }else if(et_InterestPaid.getText().toString().equalsIgnoreCase(".")){
-                showAlert("Please enter valid Interest paid amount");
                 return;
             }
         }
@@ -479,11 +473,6 @@ public class RepaymentSubmitDialog extends JalvevanBaseFragment  implements BRLP
 
 
             BRLPSLoanRepaymentPresenter presenter = new BRLPSLoanRepaymentPresenter();
-
-
-             if (spinnerBank.getSelectedItem() != null) {
-                 spinnerBank.getSelectedItem().toString();
-             }
 
 
         SubmitBean submitBean =new SubmitBean();

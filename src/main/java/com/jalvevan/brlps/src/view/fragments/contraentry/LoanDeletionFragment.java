@@ -336,9 +336,6 @@ public class LoanDeletionFragment extends JalvevanBaseFragment implements LoanDe
     @Override
     public void getLoanVoucherList(List<LoanDeletionBean> loanDeletionList) {
         // call the adapter
-        if (loanDeletionList == null) {
-            loanDeletionList = new ArrayList<>();
-        }
         // Every result clears the rows shown before.
         loanDeletionBeanList.clear();
         if (mAdapter != null) {
