@@ -1290,7 +1290,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                     typesBeans.clear();
                     if (typesBeans.isEmpty()) {
                         CBOStockPaidToBean cboStockPaidToBean = new CBOStockPaidToBean();
-                        cboStockPaidToBean.setCbo_id(Integer.parseInt((String) cboIDList.get(0).getCboIdList().get(i)));
+                        cboStockPaidToBean.setCbo_id(Integer.parseInt(cboIDList.get(0).getCboIdList().get(i)));
                         typesBeans.add(cboStockPaidToBean);
                     }
                     strBean = serverResponseParser.parseCBOStockPaidToBean(typesBeans);
@@ -1372,7 +1372,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                     typesBeans.clear();
                     if (typesBeans.isEmpty()) {
                         MemberStockPaidToBean memberStockPaidToBean = new MemberStockPaidToBean();
-                        memberStockPaidToBean.setCbo_id(Integer.parseInt((String) cboIDList.get(0).getCboIdList().get(i)));
+                        memberStockPaidToBean.setCbo_id(Integer.parseInt(cboIDList.get(0).getCboIdList().get(i)));
                         typesBeans.add(memberStockPaidToBean);
                     }
                     strBean = serverResponseParser.parseMemberStockPaidToBean(typesBeans);
@@ -1788,7 +1788,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                     typesBeans.clear();
                     if (typesBeans.isEmpty()) {
                         MCBOPaidToBean mcboPaidToBean = new MCBOPaidToBean();
-                        mcboPaidToBean.setCbo_id(Integer.parseInt((String) cboIDList.get(0).getCboIdList().get(i)));
+                        mcboPaidToBean.setCbo_id(Integer.parseInt(cboIDList.get(0).getCboIdList().get(i)));
                         typesBeans.add(mcboPaidToBean);
                     }
                     strBean = serverResponseParser.parseMCBOPaidToBean(typesBeans);
@@ -1870,7 +1870,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                     typesBeans.clear();
                     if (typesBeans.isEmpty()) {
                         MCBOReceivedFromBean mcboReceivedFromBean = new MCBOReceivedFromBean();
-                        mcboReceivedFromBean.setCbo_id(Integer.parseInt((String) cboIDList.get(0).getCboIdList().get(i)));
+                        mcboReceivedFromBean.setCbo_id(Integer.parseInt(cboIDList.get(0).getCboIdList().get(i)));
                         typesBeans.add(mcboReceivedFromBean);
                     }
                     strBean = serverResponseParser.parseMCBOReceivedFromBean(typesBeans);
@@ -2191,7 +2191,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.YEAR, 0);
-        return icdsDAO.insertLastSyncDetails(mContentResolver, String.valueOf(df.format(cal.getTime())), status, syncSelectedCboId, cboIdArray);
+        return icdsDAO.insertLastSyncDetails(mContentResolver, df.format(cal.getTime()), status, syncSelectedCboId, cboIdArray);
     }
 
     private String getImeiCode() {
@@ -2218,7 +2218,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
         HttpPost httpPostReq = new HttpPost(URL);
         Log.e(TAG, "uploadDataToUrl ==>" + URL);
         try {
-            StringEntity se = new StringEntity(strICDSBean.toString(), "UTF-8");
+            StringEntity se = new StringEntity(strICDSBean, "UTF-8");
             se.setContentType("application/json");
             String authEnc = getAuthHeader();
             Log.e(TAG, "Authorization header set");
