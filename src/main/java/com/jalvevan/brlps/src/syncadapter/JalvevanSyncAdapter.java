@@ -679,7 +679,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
             String strBean = serverResponseParser.parseTCBOLoanRegisterBeanToJSON(typesBeans);
             HttpResponse httpResponse = uploadDataToUrl("syncTCBOLoanRegister", strBean, lastSuccessSyncDate, IMEI_Number);
             inputStream = httpResponse.getEntity().getContent();
-            Map<String, List<TCBOLoanRegisterBean>> mapTypesBean = serverResponseParser.parseTCBOLoanRegisterBeanToJSON(inputStream);
+            Map<String, List<TCBOLoanRegisterBean>> mapTypesBean = serverResponseParser.parseTCBOLoanRegisterBean(inputStream);
             if (mapTypesBean != null) {
                 Log.e(TAG, "JalvevanSyncAdapter.syncTCBOLoanRegister=" + mapTypesBean);
                 List<TCBOLoanRegisterBean> typesBeansInserts = mapTypesBean.get("INSERT");
@@ -2128,8 +2128,8 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
         try {
             List<MDevicesBean> typesBeans = icdsDAO.getAllMDevices(mContentResolver, lastSuccessSyncDate, null);
             ServerResponseParser serverResponseParser = new ServerResponseParser();
-            String strIcdsBean = serverResponseParser.parseMDevices(typesBeans);
-            HttpResponse httpResponse = uploadDataToUrl("syncMDevices", strIcdsBean, lastSuccessSyncDate, IMEI_Number);
+            String strBean = serverResponseParser.parseMDevices(typesBeans);
+            HttpResponse httpResponse = uploadDataToUrl("syncMDevices", strBean, lastSuccessSyncDate, IMEI_Number);
             inputStream = httpResponse.getEntity().getContent();
             Map<String, List<MDevicesBean>> mapTypesBean = serverResponseParser.parseMDevices(inputStream);
             if (mapTypesBean != null) {
@@ -2207,18 +2207,18 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
         return IMEI_Number;
     }
 
-    private HttpResponse uploadDataToUrl(String baseUrl, String strICDSBean, String lastSuccessfulSync, String imeiCode) throws IOException {
+    private HttpResponse uploadDataToUrl(String endpoint, String jsonBody, String lastSuccessfulSync, String imeiCode) throws IOException {
 
         HttpResponse httpResponse = null;
 
         DefaultHttpClient httpClient = getHttpClient();
-        Log.e(TAG, "uploadDataToUrl ==>" + baseUrl + lastSuccessfulSync + "/" + imeiCode);
-        String URL = RetrofitUtils.API_SYNC_BASE_URL + baseUrl + "/" + lastSuccessfulSync + "/" + imeiCode + "/" + firstTimeSync;
+        Log.e(TAG, "uploadDataToUrl ==>" + endpoint + lastSuccessfulSync + "/" + imeiCode);
+        String URL = RetrofitUtils.API_SYNC_BASE_URL + endpoint + "/" + lastSuccessfulSync + "/" + imeiCode + "/" + firstTimeSync;
 
         HttpPost httpPostReq = new HttpPost(URL);
         Log.e(TAG, "uploadDataToUrl ==>" + URL);
         try {
-            StringEntity se = new StringEntity(strICDSBean, "UTF-8");
+            StringEntity se = new StringEntity(jsonBody, "UTF-8");
             se.setContentType("application/json");
             String authEnc = getAuthHeader();
             Log.e(TAG, "Authorization header set");

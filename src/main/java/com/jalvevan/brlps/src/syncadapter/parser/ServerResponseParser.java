@@ -1194,10 +1194,9 @@ public class ServerResponseParser {
 	
 	
 	/**
-	 * This overload reads JSON into TCBOLoanRegisterBean lists; the List overload of the same name
-	 * writes it. It always closes in, and an empty stream returns null.
+	 * Reads {name: [TCBOLoanRegisterBean, ...]} and always closes in. An empty stream returns null.
 	 */
-	public Map<String, List<TCBOLoanRegisterBean>> parseTCBOLoanRegisterBeanToJSON(InputStream in)
+	public Map<String, List<TCBOLoanRegisterBean>> parseTCBOLoanRegisterBean(InputStream in)
 			throws XmlPullParserException, IOException, ParseException {
 
 		Map<String, List<TCBOLoanRegisterBean>> mapOfTypesBean;
