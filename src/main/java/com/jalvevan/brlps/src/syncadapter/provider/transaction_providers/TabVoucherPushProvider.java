@@ -16,7 +16,7 @@ public class TabVoucherPushProvider {
      * A single shared instance, built from the Context of the first getInstance call. Contexts
      * passed in later calls are ignored.
      */
-    private static TabVoucherPushProvider brlpsLoginProvider = null;
+    private static TabVoucherPushProvider tabVoucherPushProvider = null;
     private Context mContext;
     BRLPSDatabaseHelper brlpsDatabaseHelper = null;
 
@@ -33,10 +33,10 @@ public class TabVoucherPushProvider {
      * @return - TabVoucherPushProvider object
      */
     public static TabVoucherPushProvider getInstance(Context mContext) {
-        if (brlpsLoginProvider == null) {
-            brlpsLoginProvider = new TabVoucherPushProvider(mContext);
+        if (tabVoucherPushProvider == null) {
+            tabVoucherPushProvider = new TabVoucherPushProvider(mContext);
         }
-        return brlpsLoginProvider;
+        return tabVoucherPushProvider;
     }
 
     /******************************************
@@ -65,8 +65,8 @@ public class TabVoucherPushProvider {
         StringBuilder mpLoanAccVoucher = new StringBuilder();
         mpLoanAccVoucher.append(" update mp_loan_accvoucher set record_created_on = null, record_updated_on = null ");
 
-        StringBuilder ismpLoanRepayment = new StringBuilder();
-        ismpLoanRepayment.append(" update mp_loan_repayment set created_on = null");
+        StringBuilder mpLoanRepayment = new StringBuilder();
+        mpLoanRepayment.append(" update mp_loan_repayment set created_on = null");
 
         StringBuilder mpMatVoucherCBO = new StringBuilder();
         mpMatVoucherCBO.append(" update mp_material_voucher_cbo set created_on = null");
@@ -94,7 +94,7 @@ public class TabVoucherPushProvider {
                 db.execSQL(tMaterialVoucher.toString(), new String[]{});
                 db.execSQL(tMaterialItem.toString(), new String[]{});
                 db.execSQL(mpLoanAccVoucher.toString(), new String[]{});
-                db.execSQL(ismpLoanRepayment.toString(), new String[]{});
+                db.execSQL(mpLoanRepayment.toString(), new String[]{});
                 db.execSQL(mpMatVoucherCBO.toString(), new String[]{});
                 db.execSQL(mpMatVoucherMember.toString(), new String[]{});
                 db.execSQL(mpMatVoucherPartner.toString(), new String[]{});
@@ -122,10 +122,10 @@ public class TabVoucherPushProvider {
         // Each table gets its own transaction, and a failure is only logged, so the loop goes on
         // with the remaining tables.
         for (String tableName : tableNameArray) {
-            StringBuilder tAccVoucher = new StringBuilder();
-            tAccVoucher.append(" update sqlite_sequence  set seq = ((select seq from sqlite_sequence where name = ? )  + 5000) where name = ? ");
+            StringBuilder sequenceUpdateSql = new StringBuilder();
+            sequenceUpdateSql.append(" update sqlite_sequence  set seq = ((select seq from sqlite_sequence where name = ? )  + 5000) where name = ? ");
 
-            printLog(tAccVoucher.toString());
+            printLog(sequenceUpdateSql.toString());
             try {
                 SQLiteDatabase db = null;
                 try {
@@ -133,7 +133,7 @@ public class TabVoucherPushProvider {
                     db.beginTransaction();
                     // The same table name is bound twice, once for the subquery and once for the
                     // outer WHERE clause.
-                    db.execSQL(tAccVoucher.toString(), new String[]{tableName, tableName});
+                    db.execSQL(sequenceUpdateSql.toString(), new String[]{tableName, tableName});
                     db.setTransactionSuccessful();
                     db.endTransaction();
 
