@@ -1077,7 +1077,7 @@ public class JalvevanBRLPSDBDAO {
 			throws IOException, XmlPullParserException,
 			RemoteException, OperationApplicationException, ParseException {
 		printLog("Inside getAllMCommitteeBean()...");
-		List<MCommitteeBean> itemGroups = null;
+		List<MCommitteeBean> committeeBeans = null;
 		Uri uri = FeedContract.MCommittee.CONTENT_URI;
 		String selection = "";
 		String[] selectionArgs = null;
@@ -1112,7 +1112,7 @@ public class JalvevanBRLPSDBDAO {
 				FeedContract.MCommittee.PROJECTION, selection, selectionArgs,
 				null);
 		assert cursor != null;
-		itemGroups = new ArrayList<MCommitteeBean>();
+		committeeBeans = new ArrayList<MCommitteeBean>();
 		if (cursor.moveToFirst()) {
 			do {
 				MCommitteeBean typesBean = new MCommitteeBean();
@@ -1133,15 +1133,15 @@ public class JalvevanBRLPSDBDAO {
 				typesBean.setBlock_id(cursor.getString(cursor.getColumnIndexOrThrow("BLOCK_ID")));
 				typesBean.setVillage_id(cursor.getString(cursor.getColumnIndexOrThrow("VILLAGE_ID")));
 
-				itemGroups.add(typesBean);
+				committeeBeans.add(typesBean);
 			} while (cursor.moveToNext());
 		}
 		if (cursor != null)
 			cursor.close();
 
 
-		printLog("getAllMCommitteeBean =" + itemGroups);
-		return itemGroups;
+		printLog("getAllMCommitteeBean =" + committeeBeans);
+		return committeeBeans;
 	}
 	/**
 	 * Same insert-or-update rules as insertMemberStockPaidToBean, keyed on COMMITTEE_ID alone.
@@ -1286,7 +1286,7 @@ public class JalvevanBRLPSDBDAO {
 			throws IOException, XmlPullParserException,
 			RemoteException, OperationApplicationException, ParseException {
 		printLog("Inside getAllMCommitteeBean()...");
-		List<MPCBOMemberCommitteeBean> itemGroups = null;
+		List<MPCBOMemberCommitteeBean> memberCommitteeBeans = null;
 		Uri uri = FeedContract.MPCBOMemberCommittee.CONTENT_URI;
 		String selection = "";
 		String[] selectionArgs = null;
@@ -1315,7 +1315,7 @@ public class JalvevanBRLPSDBDAO {
 				FeedContract.MPCBOMemberCommittee.PROJECTION, selection, selectionArgs,
 				null);
 		assert cursor != null;
-		itemGroups = new ArrayList<MPCBOMemberCommitteeBean>();
+		memberCommitteeBeans = new ArrayList<MPCBOMemberCommitteeBean>();
 		if (cursor.moveToFirst()) {
 			do {
 				MPCBOMemberCommitteeBean typesBean = new MPCBOMemberCommitteeBean();
@@ -1329,14 +1329,14 @@ public class JalvevanBRLPSDBDAO {
 				typesBean.setCreated_on(cursor.getString(cursor.getColumnIndexOrThrow("CREATED_ON")));
 				typesBean.setUpdated_by(cursor.getInt(cursor.getColumnIndexOrThrow("UPDATED_BY")));
 				typesBean.setUpdated_on(cursor.getString(cursor.getColumnIndexOrThrow("UPDATED_ON")));
-				itemGroups.add(typesBean);
+				memberCommitteeBeans.add(typesBean);
 			} while (cursor.moveToNext());
 		}
 		if (cursor != null)
 			cursor.close();
 
-		printLog("getAllMCommitteeBean =" + itemGroups);
-		return itemGroups;
+		printLog("getAllMCommitteeBean =" + memberCommitteeBeans);
+		return memberCommitteeBeans;
 	}
 
 	/**
@@ -5380,18 +5380,18 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	 * its ledger index. A repeated voucher id just matches nothing the second time. The isInsert
 	 * and isUpdate flags only change the log line.
 	 */
-	public boolean deleteAllTVoucherLedgerBean(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver,List<TVoucherLedgerBean> tabVoucherPushBeen,boolean isInsert, boolean isUpdate) {
+	public boolean deleteAllTVoucherLedgerBean(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver,List<TVoucherLedgerBean> tVoucherLedgerBeans,boolean isInsert, boolean isUpdate) {
 		printLog("Inside insertMPartnerBean()...");
 		boolean boolVal = false;
 		try {
-			if(tabVoucherPushBeen != null) {
+			if(tVoucherLedgerBeans != null) {
 
 				ArrayList<ContentProviderOperation> batchForTVoucherledger = new ArrayList<>();
 				if(isInsert)
-					printLog("Total tabVoucherPushBeen Recs for inserts ["+tabVoucherPushBeen.size()+"]");
+					printLog("Total tabVoucherPushBeen Recs for inserts ["+tVoucherLedgerBeans.size()+"]");
 				else if(isUpdate)
-					printLog("Total tabVoucherPushBeen Recs for updates ["+tabVoucherPushBeen.size()+"]");
-				for (TVoucherLedgerBean filesBean : tabVoucherPushBeen) {
+					printLog("Total tabVoucherPushBeen Recs for updates ["+tVoucherLedgerBeans.size()+"]");
+				for (TVoucherLedgerBean filesBean : tVoucherLedgerBeans) {
 						printLog("Updating MPartnerBean with new rec:" + filesBean);
 						batchForTVoucherledger.add(
 							ContentProviderOperation.newDelete(FeedContract.TVoucherLedger.CONTENT_URI)
@@ -5593,25 +5593,25 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
      * an empty list applies an empty batch and also returns true. Returns false for a null list or
      * for any exception, which is logged and not rethrown.
      */
-    public boolean deleteTCBOLoanRegisterBean(final JalvevanBRLPSDBDAO icdsDAO, final ContentResolver mContentResolver, final List<TCBOLoanRegisterBean> tabVoucherPushBeen, boolean isInsert, boolean isUpdate) {
+    public boolean deleteTCBOLoanRegisterBean(final JalvevanBRLPSDBDAO icdsDAO, final ContentResolver mContentResolver, final List<TCBOLoanRegisterBean> tcboLoanRegisterBeans, boolean isInsert, boolean isUpdate) {
         printLog("Inside insertMPartnerBean()...");
         try{
             boolean deleteSuccess;
-            if (tabVoucherPushBeen != null) {
-                ArrayList<ContentProviderOperation> batch2 = new ArrayList<>();
-                if(isInsert)printLog("Total tabVoucherPushBeen Recs for inserts [" + tabVoucherPushBeen.size() + "]");
-                else if(isUpdate)printLog("Total tabVoucherPushBeen Recs for updates [" + tabVoucherPushBeen.size() + "]");
-                for (TCBOLoanRegisterBean filesBean : tabVoucherPushBeen) {
+            if (tcboLoanRegisterBeans != null) {
+                ArrayList<ContentProviderOperation> batch = new ArrayList<>();
+                if(isInsert)printLog("Total tabVoucherPushBeen Recs for inserts [" + tcboLoanRegisterBeans.size() + "]");
+                else if(isUpdate)printLog("Total tabVoucherPushBeen Recs for updates [" + tcboLoanRegisterBeans.size() + "]");
+                for (TCBOLoanRegisterBean filesBean : tcboLoanRegisterBeans) {
                     printLog("Updating MPartnerBean with new rec:" + filesBean);
 
-                    batch2.add(
+                    batch.add(
                             ContentProviderOperation
                                     .newDelete(FeedContract.TCBOLoanRegister.CONTENT_URI)
                                     .withSelection("LOAN_REGISTER_ID = ?", new String[]{filesBean.getLoan_register_id()+""})
                                     .build());
                 }
                 // All deletes go through one applyBatch call on the sync adapter authority.
-                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batch2);
+                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batch);
                 // Passing false for syncToNetwork lets observers refresh without asking for an
                 // upload sync.
                 mContentResolver.notifyChange(FeedContract.TCBOLoanRegister.CONTENT_URI, null, false);
@@ -5876,34 +5876,34 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	 * Deletes every TAdjustmentVoucher row whose ADJUSTED_VOUCHER_ID matches a bean in the list.
 	 * Returns false on a null list or on any exception; the exception is logged and not rethrown.
 	 */
-	public boolean deleteTAdjustmentVoucher(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver, List<TAdjustmentVoucherBean> tabVoucherPushBeen, boolean isInsert, boolean isUpdate) {
+	public boolean deleteTAdjustmentVoucher(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver, List<TAdjustmentVoucherBean> adjustmentVoucherBeans, boolean isInsert, boolean isUpdate) {
 	    printLog("Inside insertMPartnerBean()...");
 		boolean status = false;
 
 		try {
 
-		    if (tabVoucherPushBeen != null) {
+		    if (adjustmentVoucherBeans != null) {
 
                 List<TAdjustmentVoucherBean> alreadyExistsList = new ArrayList<TAdjustmentVoucherBean>();
-                ArrayList<ContentProviderOperation> batchForTVoucherledger = new ArrayList<ContentProviderOperation>();
+                ArrayList<ContentProviderOperation> deleteBatch = new ArrayList<ContentProviderOperation>();
 
                 if (isInsert) {
-                    printLog("Total tabVoucherPushBeen Recs for inserts [" + tabVoucherPushBeen.size() + "]");
+                    printLog("Total tabVoucherPushBeen Recs for inserts [" + adjustmentVoucherBeans.size() + "]");
                 } else if (isUpdate) {
-                    printLog("Total tabVoucherPushBeen Recs for updates [" + tabVoucherPushBeen.size() + "]");
+                    printLog("Total tabVoucherPushBeen Recs for updates [" + adjustmentVoucherBeans.size() + "]");
                 }
 
-                for (TAdjustmentVoucherBean filesBean : tabVoucherPushBeen) {
+                for (TAdjustmentVoucherBean filesBean : adjustmentVoucherBeans) {
                     printLog("Updating MPartnerBean with new rec:" + filesBean);
 
-                    batchForTVoucherledger.add(ContentProviderOperation.newDelete(FeedContract.TAdjustmentVoucher.CONTENT_URI)
+                    deleteBatch.add(ContentProviderOperation.newDelete(FeedContract.TAdjustmentVoucher.CONTENT_URI)
                             .withSelection("ADJUSTED_VOUCHER_ID = ?", new String[]{filesBean.getAdjusted_voucher_id() + ""})
                             .build());
                 }
                 // All deletes go through one applyBatch call, and the isInsert and isUpdate flags
                 // only change the log message. An empty list still applies an empty batch and
                 // returns true, while a null list returns false.
-                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batchForTVoucherledger);
+                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", deleteBatch);
                 // syncToNetwork is false, so observers of the URI are told to refresh without a
                 // new network sync being requested.
                 mContentResolver.notifyChange(FeedContract.TAdjustmentVoucher.CONTENT_URI, null, false);
@@ -5933,7 +5933,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	 * neither flag set no operations are added, yet the empty batch is applied and true is
 	 * returned.
 	 */
-	public boolean insertTAdjustmentVoucherBean(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver, List<TAdjustmentVoucherBean> tVoucherLedgers, boolean isInsert, boolean isUpdate) {
+	public boolean insertTAdjustmentVoucherBean(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver, List<TAdjustmentVoucherBean> adjustmentVoucherBeans, boolean isInsert, boolean isUpdate) {
 		
 		printLog("Inside insertTVoucherLedgerBean()...");
 
@@ -5942,18 +5942,18 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 		
 		try {
 			
-			if (tVoucherLedgers != null) {
+			if (adjustmentVoucherBeans != null) {
 				
 				ArrayList<ContentProviderOperation> batch = new ArrayList<ContentProviderOperation>();
 
 				if (isInsert) {
-                    printLog("Total TVoucherLedgerBean Recs for inserts [" + tVoucherLedgers.size() + "]");
+                    printLog("Total TVoucherLedgerBean Recs for inserts [" + adjustmentVoucherBeans.size() + "]");
 				} else if (isUpdate) {
-                    printLog("Total TVoucherLedgerBean Recs for updates [" + tVoucherLedgers.size() + "]");
+                    printLog("Total TVoucherLedgerBean Recs for updates [" + adjustmentVoucherBeans.size() + "]");
 				}
 				// No existence lookup is done here, so inserts always take the insert path
 				List<TAdjustmentVoucherBean> alreadyExistsList = null;
-				for (TAdjustmentVoucherBean filesBean : tVoucherLedgers) {
+				for (TAdjustmentVoucherBean filesBean : adjustmentVoucherBeans) {
 
 					if (isInsert) {
 
@@ -6137,33 +6137,33 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	 * Deletes each TMaterialVoucher row whose VOUCHER_ID matches a bean. Null, empty and failing
 	 * input are handled the same way as in deleteTAdjustmentVoucher.
 	 */
-	public boolean deleteTMaterialVoucher(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver, List<TMaterialVoucherBean> tabVoucherPushBeen, boolean isInsert, boolean isUpdate) {
+	public boolean deleteTMaterialVoucher(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver, List<TMaterialVoucherBean> materialVoucherBeans, boolean isInsert, boolean isUpdate) {
 		printLog("Inside insertMPartnerBean()...");
 		boolean status = false;
 
 		try {
 
-			if (tabVoucherPushBeen != null) {
+			if (materialVoucherBeans != null) {
 
 				List<TMaterialVoucherBean> alreadyExistsList = new ArrayList<TMaterialVoucherBean>();
-				ArrayList<ContentProviderOperation> batchForTVoucherledger = new ArrayList<ContentProviderOperation>();
+				ArrayList<ContentProviderOperation> deleteBatch = new ArrayList<ContentProviderOperation>();
 
 				if (isInsert) {
-					printLog("Total tabVoucherPushBeen Recs for inserts [" + tabVoucherPushBeen.size() + "]");
+					printLog("Total tabVoucherPushBeen Recs for inserts [" + materialVoucherBeans.size() + "]");
 				} else if (isUpdate) {
-					printLog("Total tabVoucherPushBeen Recs for updates [" + tabVoucherPushBeen.size() + "]");
+					printLog("Total tabVoucherPushBeen Recs for updates [" + materialVoucherBeans.size() + "]");
 				}
 
-				for (TMaterialVoucherBean filesBean : tabVoucherPushBeen) {
+				for (TMaterialVoucherBean filesBean : materialVoucherBeans) {
 
 					printLog("Updating MPartnerBean with new rec:" + filesBean);
 
-					batchForTVoucherledger.add(ContentProviderOperation.newDelete(FeedContract.TMaterialVoucher.CONTENT_URI)
+					deleteBatch.add(ContentProviderOperation.newDelete(FeedContract.TMaterialVoucher.CONTENT_URI)
 							.withSelection("VOUCHER_ID = ?", new String[]{filesBean.getVoucher_id() + ""})
 							.build());
 
 				}
-				mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batchForTVoucherledger);
+				mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", deleteBatch);
 				mContentResolver.notifyChange(FeedContract.TMaterialVoucher.CONTENT_URI, null, false);
 				printLog("Outside Parser for loop");
 				status = true;
@@ -6190,7 +6190,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	 * the rest are updated. With isUpdate every bean becomes an update. CREATED_ON and UPDATED_ON
 	 * are not written by either path.
 	 */
-	public boolean insertTMaterialVoucherBean(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver, List<TMaterialVoucherBean> tVoucherLedgers, boolean isInsert, boolean isUpdate) {
+	public boolean insertTMaterialVoucherBean(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver, List<TMaterialVoucherBean> materialVoucherBeans, boolean isInsert, boolean isUpdate) {
 
 		printLog("Inside insertTMaterialVoucherBean()...");
 
@@ -6199,17 +6199,17 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 
 		try {
 
-			if (tVoucherLedgers != null) {
+			if (materialVoucherBeans != null) {
 
 				ArrayList<ContentProviderOperation> batch = new ArrayList<ContentProviderOperation>();
 
 				if (isInsert) {
-					printLog("Total TMaterialVoucherBean Recs for inserts [" + tVoucherLedgers.size() + "]");
+					printLog("Total TMaterialVoucherBean Recs for inserts [" + materialVoucherBeans.size() + "]");
 				} else if (isUpdate) {
-					printLog("Total TMaterialVoucherBean Recs for updates [" + tVoucherLedgers.size() + "]");
+					printLog("Total TMaterialVoucherBean Recs for updates [" + materialVoucherBeans.size() + "]");
 				}
 				List<TMaterialVoucherBean> alreadyExistsList = null;
-				for (TMaterialVoucherBean filesBean : tVoucherLedgers) {
+				for (TMaterialVoucherBean filesBean : materialVoucherBeans) {
 
 					if (isInsert) {
 						// Existence is checked against the table as it stands before this batch
@@ -6396,51 +6396,51 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	public boolean deleteTMaterialItems(
 			JalvevanBRLPSDBDAO icdsDAO,
 			ContentResolver mContentResolver,
-			List<TMaterialItemBean> tabVoucherPushBeen,
+			List<TMaterialItemBean> materialItemBeans,
 			boolean isInsert,boolean isUpdate) {
 		printLog("Inside insertMPartnerBean()...");
 		boolean isInserted = false;
-		Uri mpartnerUri = FeedContract.TMaterialItem.CONTENT_URI;
+		Uri contentUri = FeedContract.TMaterialItem.CONTENT_URI;
 		try {
 
-			if (tabVoucherPushBeen != null) {
+			if (materialItemBeans != null) {
 
 				List<TMaterialItemBean> getAllMGEntryMembers = new ArrayList<>();
 
-				ArrayList<ContentProviderOperation> batchForTVoucherledger = new ArrayList<ContentProviderOperation>();
+				ArrayList<ContentProviderOperation> deleteBatch = new ArrayList<ContentProviderOperation>();
 
 				if (isInsert) {
 					printLog("Total tabVoucherPushBeen Recs for inserts ["
-							+ tabVoucherPushBeen.size() + "]");
+							+ materialItemBeans.size() + "]");
 				}else if (isUpdate) {
 					printLog("Total tabVoucherPushBeen Recs for updates ["
-							+ tabVoucherPushBeen.size() + "]");
+							+ materialItemBeans.size() + "]");
 				}
 
-				String mpartnerNo;
-				for (TMaterialItemBean filesBean : tabVoucherPushBeen) {
+				String voucherId;
+				for (TMaterialItemBean filesBean : materialItemBeans) {
 					
 					printLog("Updating MPartnerBean with new rec:"
 							+ filesBean);
 
 					// Two beans with the same voucher id, say 5 and 5, queue two deletes. The
 					// second one matches no rows.
-					mpartnerNo = "" + filesBean.getVoucher_id();
+					voucherId = "" + filesBean.getVoucher_id();
 					
-					batchForTVoucherledger
+					deleteBatch
 							.add(ContentProviderOperation
-									.newDelete(mpartnerUri)
+									.newDelete(contentUri)
 									.withSelection("VOUCHER_ID = ?",
-											new String[] { mpartnerNo })
+											new String[] { voucherId })
 									.build());
 				}
 				// The authority string must match the provider's authority, or the batch is
 				// rejected.
 				mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter",
-						batchForTVoucherledger);
+						deleteBatch);
 				// Passing false for syncToNetwork means this local change does not request an
 				// upload sync.
-				mContentResolver.notifyChange(mpartnerUri, null, false);
+				mContentResolver.notifyChange(contentUri, null, false);
 				isInserted = true; 
 
 				printLog("Outside Parser for loop");
@@ -6606,7 +6606,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	 */
 	public List<MpLoanAccVoucherBean> getMPLoanAccVoucher(ContentResolver mContentResolver,
 			String lastSuccessSyncDate, String whereClause,
-			String dateCriterionColumn, Object[] masterArray) throws IOException, XmlPullParserException, RemoteException, OperationApplicationException, ParseException {
+			String syncSelectedCboId, Object[] cboIdArray) throws IOException, XmlPullParserException, RemoteException, OperationApplicationException, ParseException {
 		printLog("Inside TAdjustmentVoucher()...");
 		Uri uri;
 		String whereClauseStr = "";
@@ -6654,16 +6654,16 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 		// giving "PARENT_CBO_ID in ( 3,7,9 )".
 		StringBuilder stringBuilder = new StringBuilder();
 
-		if (null != masterArray) {
+		if (null != cboIdArray) {
 
-			int syncLoopSize = masterArray.length;
+			int syncLoopSize = cboIdArray.length;
 
 			for (int i = 0; i < syncLoopSize; i++) {
 
 				if (i == syncLoopSize - 1) {
-					stringBuilder.append(masterArray[i].toString());
+					stringBuilder.append(cboIdArray[i].toString());
 				} else {
-					stringBuilder.append(masterArray[i].toString() + ",");
+					stringBuilder.append(cboIdArray[i].toString() + ",");
 				}
 
 			}
@@ -6683,7 +6683,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 
 		assert c != null;
 
-		List<MpLoanAccVoucherBean> mgEntryBeansMembersList = new ArrayList<>();
+		List<MpLoanAccVoucherBean> loanAccVoucherBeans = new ArrayList<>();
 
 		// getColumnIndexOrThrow throws if a column is missing from the projection.
 		if (c.moveToFirst()) {
@@ -6719,7 +6719,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 				accVoucherBean.setRecord_updated_on(record_updated_on);
 				
 				
-				mgEntryBeansMembersList.add(accVoucherBean);
+				loanAccVoucherBeans.add(accVoucherBean);
 
 			} while (c.moveToNext());
 		}
@@ -6727,9 +6727,9 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 			c.close();
 		}
 		
-		printLog("getAllparseTabVoucherPushBean =" + mgEntryBeansMembersList);
+		printLog("getAllparseTabVoucherPushBean =" + loanAccVoucherBeans);
 
-		return mgEntryBeansMembersList;
+		return loanAccVoucherBeans;
 	}
 	
 	/**
@@ -6739,45 +6739,45 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	public boolean deleteMPLoanAccVoucher(
 			JalvevanBRLPSDBDAO icdsDAO,
 			ContentResolver mContentResolver,
-			List<MpLoanAccVoucherBean> tabVoucherPushBeen,
+			List<MpLoanAccVoucherBean> loanAccVoucherBeans,
 			boolean isInsert,boolean isUpdate) {
 		printLog("Inside insertMPartnerBean()...");
 		boolean isInserted = false;
-		Uri mpartnerUri = FeedContract.MPLoanAccVoucher.CONTENT_URI;
+		Uri contentUri = FeedContract.MPLoanAccVoucher.CONTENT_URI;
 		try {
 
-			if (tabVoucherPushBeen != null) {
+			if (loanAccVoucherBeans != null) {
 
 				List<MpLoanAccVoucherBean> getAllMGEntryMembers = new ArrayList<>();
 
-				ArrayList<ContentProviderOperation> batchForTVoucherledger = new ArrayList<ContentProviderOperation>();
+				ArrayList<ContentProviderOperation> deleteBatch = new ArrayList<ContentProviderOperation>();
 
 				if (isInsert) {
 					printLog("Total tabVoucherPushBeen Recs for inserts ["
-							+ tabVoucherPushBeen.size() + "]");
+							+ loanAccVoucherBeans.size() + "]");
 				}else if (isUpdate) {
 					printLog("Total tabVoucherPushBeen Recs for updates ["
-							+ tabVoucherPushBeen.size() + "]");
+							+ loanAccVoucherBeans.size() + "]");
 				}
 
-				String mpartnerNo;
-				for (MpLoanAccVoucherBean filesBean : tabVoucherPushBeen) {
+				String voucherId;
+				for (MpLoanAccVoucherBean filesBean : loanAccVoucherBeans) {
 					
 					printLog("Updating MPartnerBean with new rec:"
 							+ filesBean);
 
-					mpartnerNo = "" + filesBean.getVoucher_id();
+					voucherId = "" + filesBean.getVoucher_id();
 					
-					batchForTVoucherledger
+					deleteBatch
 							.add(ContentProviderOperation
-									.newDelete(mpartnerUri)
+									.newDelete(contentUri)
 									.withSelection("VOUCHER_ID = ?",
-											new String[] { mpartnerNo })
+											new String[] { voucherId })
 									.build());
 				}
 				mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter",
-						batchForTVoucherledger);
-				mContentResolver.notifyChange(mpartnerUri, null, false);
+						deleteBatch);
+				mContentResolver.notifyChange(contentUri, null, false);
 				isInserted = true; 
 
 				printLog("Outside Parser for loop");
@@ -6948,7 +6948,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	 */
 	public List<MPLoanRepaymentBean> getMPLoanRepayment(ContentResolver mContentResolver,
 			String lastSuccessSyncDate, String whereClause,
-			String dateCriterionColumn, Object[] masterArray) throws IOException, XmlPullParserException, RemoteException, OperationApplicationException, ParseException {
+			String syncSelectedCboId, Object[] cboIdArray) throws IOException, XmlPullParserException, RemoteException, OperationApplicationException, ParseException {
 		printLog("Inside getMPLoanRepayment()...");
 		Uri uri;
 		String whereClauseStr = "";
@@ -6982,16 +6982,16 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 		StringBuilder stringBuilder = new StringBuilder();
 
 		// Same comma joining as in getMPLoanAccVoucher, for example {4, 8} becomes "4,8".
-		if (null != masterArray) {
+		if (null != cboIdArray) {
 
-			int syncLoopSize = masterArray.length;
+			int syncLoopSize = cboIdArray.length;
 
 			for (int i = 0; i < syncLoopSize; i++) {
 
 				if (i == syncLoopSize - 1) {
-					stringBuilder.append(masterArray[i].toString());
+					stringBuilder.append(cboIdArray[i].toString());
 				} else {
-					stringBuilder.append(masterArray[i].toString() + ",");
+					stringBuilder.append(cboIdArray[i].toString() + ",");
 				}
 
 			}
@@ -7011,7 +7011,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 
 		assert c != null;
 
-		List<MPLoanRepaymentBean> mgEntryBeansMembersList = new ArrayList<>();
+		List<MPLoanRepaymentBean> loanRepaymentBeans = new ArrayList<>();
 
 		// moveToFirst returns false on an empty cursor, so an empty list is returned and the
 		// cursor is still closed.
@@ -7028,7 +7028,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 				mpLoanRepaymentBean.setLoan_register_id(loan_register_id);
 
 				
-				mgEntryBeansMembersList.add(mpLoanRepaymentBean);
+				loanRepaymentBeans.add(mpLoanRepaymentBean);
 
 			} while (c.moveToNext());
 		}
@@ -7036,9 +7036,9 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 			c.close();
 		}
 		
-		printLog("getAllparseTabVoucherPushBean =" + mgEntryBeansMembersList);
+		printLog("getAllparseTabVoucherPushBean =" + loanRepaymentBeans);
 
-		return mgEntryBeansMembersList;
+		return loanRepaymentBeans;
 	}
 
 	/**
@@ -7048,46 +7048,46 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	public boolean deleteMPLoanRepayment(
 			JalvevanBRLPSDBDAO icdsDAO,
 			ContentResolver mContentResolver,
-			List<MPLoanRepaymentBean> tabVoucherPushBeen,
+			List<MPLoanRepaymentBean> loanRepaymentBeans,
 			boolean isInsert,boolean isUpdate) {
 		printLog("Inside insertMPartnerBean()...");
 		boolean isInserted = false;
-		Uri mpartnerUri = FeedContract.MPLoanRepayment.CONTENT_URI;
+		Uri contentUri = FeedContract.MPLoanRepayment.CONTENT_URI;
 		try {
 
-			if (tabVoucherPushBeen != null) {
+			if (loanRepaymentBeans != null) {
 
 				List<MPLoanRepaymentBean> getAllMGEntryMembers = new ArrayList<>();
 
-				ArrayList<ContentProviderOperation> batchForTVoucherledger = new ArrayList<ContentProviderOperation>();
+				ArrayList<ContentProviderOperation> deleteBatch = new ArrayList<ContentProviderOperation>();
 
 				if (isInsert) {
 					printLog("Total tabVoucherPushBeen Recs for inserts ["
-							+ tabVoucherPushBeen.size() + "]");
+							+ loanRepaymentBeans.size() + "]");
 				}else if (isUpdate) {
 					printLog("Total tabVoucherPushBeen Recs for updates ["
-							+ tabVoucherPushBeen.size() + "]");
+							+ loanRepaymentBeans.size() + "]");
 				}
 
-				String mpartnerNo;
-				for (MPLoanRepaymentBean filesBean : tabVoucherPushBeen) {
+				String voucherId;
+				for (MPLoanRepaymentBean filesBean : loanRepaymentBeans) {
 					
 					printLog("Updating MPartnerBean with new rec:"
 							+ filesBean);
 
-					mpartnerNo = "" + filesBean.getVoucher_id();
+					voucherId = "" + filesBean.getVoucher_id();
 					
-					batchForTVoucherledger
+					deleteBatch
 							.add(ContentProviderOperation
-									.newDelete(mpartnerUri)
+									.newDelete(contentUri)
 									.withSelection("VOUCHER_ID = ?",
-											new String[] { mpartnerNo })
+											new String[] { voucherId })
 									.build());
 				}
 				mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter",
-						batchForTVoucherledger);
+						deleteBatch);
 				// false keeps this delete from requesting an upload sync.
-				mContentResolver.notifyChange(mpartnerUri, null, false);
+				mContentResolver.notifyChange(contentUri, null, false);
 				isInserted = true; 
 
 				printLog("Outside Parser for loop");
@@ -7117,24 +7117,24 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 
     /** insert MPLoanRepayment records **/
     public boolean insertMPLoanRepaymentBean(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver,
-                                               List<MPLoanRepaymentBean> MPLoanRepaymentBean1, boolean isInsert, boolean isUpdate) {
+                                               List<MPLoanRepaymentBean> loanRepaymentBeans, boolean isInsert, boolean isUpdate) {
         printLog("Inside insertMPLoanRepaymentBean()...");
 
         // A null list returns false without touching the provider. An empty list is not the same
         // case: it applies an empty batch and returns true.
         boolean response = false;
         try {
-            if(MPLoanRepaymentBean1 != null) {
+            if(loanRepaymentBeans != null) {
 
-                ArrayList<ContentProviderOperation> batchIndex = new ArrayList<ContentProviderOperation>();
+                ArrayList<ContentProviderOperation> batch = new ArrayList<ContentProviderOperation>();
 
                 // isInsert wins when both flags are set. With both false the loop adds nothing, an
                 // empty batch is applied, and the method still returns true.
                 if(isInsert) {
-                    printLog("Total MPLoanRepaymentBean Recs for inserts [" + MPLoanRepaymentBean1.size() + "]");
+                    printLog("Total MPLoanRepaymentBean Recs for inserts [" + loanRepaymentBeans.size() + "]");
                 }
                 else if(isUpdate) {
-                    printLog("Total MPLoanRepaymentBean Recs for updates [" + MPLoanRepaymentBean1.size() + "]");
+                    printLog("Total MPLoanRepaymentBean Recs for updates [" + loanRepaymentBeans.size() + "]");
                 }
                 int i=0;
                 int iRecCnt = 0;
@@ -7142,7 +7142,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
                 // isEmpty() on it because `0 != i` is false first and && short-circuits.
                 List<MPLoanRepaymentBean> alreadyExistsList = null;
 
-                for (MPLoanRepaymentBean filesBean : MPLoanRepaymentBean1) {
+                for (MPLoanRepaymentBean filesBean : loanRepaymentBeans) {
                     if(isInsert) {
 
                         printLog("alreadyExistsList="+alreadyExistsList);
@@ -7156,7 +7156,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
                             printLog("Inside MPLoanRepaymentBean Rec already exists hence updating..." + "[" + iRecCnt++ + "]");
                             printLog("Updating MPLoanRepaymentBean with new rec:" + filesBean);
 
-                            batchIndex.add(ContentProviderOperation.newUpdate(FeedContract.MPLoanRepayment.CONTENT_URI)
+                            batch.add(ContentProviderOperation.newUpdate(FeedContract.MPLoanRepayment.CONTENT_URI)
                                     .withValue("VOUCHER_ID", filesBean.getVoucher_id())
                                     .withValue("LOAN_REGISTER_ID",filesBean.getLoan_register_id())
                                     .withValue("CREATED_ON", filesBean.getCreated_on())
@@ -7165,7 +7165,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
                         } else {
                             printLog("Inside MPLoanRepaymentBean Rec doesn't exist hence inserting..." + "[" + iRecCnt++ + "]");
 
-                            batchIndex.add(ContentProviderOperation.newInsert(FeedContract.MPLoanRepayment.CONTENT_URI)
+                            batch.add(ContentProviderOperation.newInsert(FeedContract.MPLoanRepayment.CONTENT_URI)
                                     .withValue("VOUCHER_ID", filesBean.getVoucher_id())
                                     .withValue("LOAN_REGISTER_ID",filesBean.getLoan_register_id())
                                     .withValue("CREATED_ON", filesBean.getCreated_on())
@@ -7178,7 +7178,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 
                         // Only the isUpdate flag leads here. No existence check is made, and one
                         // update is queued per bean.
-                        batchIndex.add(ContentProviderOperation.newUpdate(FeedContract.MPLoanRepayment.CONTENT_URI)
+                        batch.add(ContentProviderOperation.newUpdate(FeedContract.MPLoanRepayment.CONTENT_URI)
 
                                 .withValue("VOUCHER_ID", filesBean.getVoucher_id())
                                 .withValue("LOAN_REGISTER_ID",filesBean.getLoan_register_id())
@@ -7192,7 +7192,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
                 // All operations built above go to the provider in one applyBatch call under this
                 // authority, so nothing is written until the loop has finished. If it throws,
                 // control jumps to the catch blocks and notifyChange is skipped.
-                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batchIndex);
+                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batch);
                 mContentResolver.notifyChange(FeedContract.MPLoanRepayment.CONTENT_URI, null, false);
 
                 printLog("Outside Parser for loop");
@@ -7311,34 +7311,34 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
      * delete MPMaterialVoucherCBO records
      **/
     public boolean deleteMPMaterialVoucherCBO(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver,
-                                          List<MPMaterialVoucherBean> tabVoucherPushBeen, boolean isInsert, boolean isUpdate) {
+                                          List<MPMaterialVoucherBean> materialVoucherBeans, boolean isInsert, boolean isUpdate) {
         printLog("Inside insertMPartnerBean()...");
         boolean response = false;
 
         try {
-            if (tabVoucherPushBeen != null) {
+            if (materialVoucherBeans != null) {
 
                 List<MPMaterialVoucherBean> alreadyExistsList = new ArrayList<MPMaterialVoucherBean>();
-                ArrayList<ContentProviderOperation> batchForTVoucherledger = new ArrayList<ContentProviderOperation>();
+                ArrayList<ContentProviderOperation> deleteBatch = new ArrayList<ContentProviderOperation>();
 
                 if (isInsert) {
-                    printLog("Total tabVoucherPushBeen Recs for inserts [" + tabVoucherPushBeen.size() + "]");
+                    printLog("Total tabVoucherPushBeen Recs for inserts [" + materialVoucherBeans.size() + "]");
                 } else if (isUpdate) {
-                    printLog("Total tabVoucherPushBeen Recs for updates [" + tabVoucherPushBeen.size() + "]");
+                    printLog("Total tabVoucherPushBeen Recs for updates [" + materialVoucherBeans.size() + "]");
                 }
 
-                for (MPMaterialVoucherBean filesBean : tabVoucherPushBeen) {
+                for (MPMaterialVoucherBean filesBean : materialVoucherBeans) {
 
                     printLog("Updating MPartnerBean with new rec:" + filesBean);
                     // The id is passed as a selection argument, with the int turned into its
                     // string form through + "".
-                    batchForTVoucherledger.add(ContentProviderOperation.newDelete(FeedContract.MPMaterialVoucherCBO.CONTENT_URI)
+                    deleteBatch.add(ContentProviderOperation.newDelete(FeedContract.MPMaterialVoucherCBO.CONTENT_URI)
                             .withSelection("VOUCHER_ID = ?", new String[]{filesBean.getVoucher_id() + ""})
                             .build());
                 }
                 // The deletes run as one batch, and observers are notified only if it returned
                 // without throwing.
-                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batchForTVoucherledger);
+                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", deleteBatch);
                 mContentResolver.notifyChange(FeedContract.MPMaterialVoucherCBO.CONTENT_URI, null, false);
 
                 printLog("Outside Parser for loop");
@@ -7367,25 +7367,25 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
     /** insert MPMaterialVoucherForCBOBean**/
     public boolean insertMPMaterialVoucherForCBOBean(JalvevanBRLPSDBDAO icdsDAO,
                                                         ContentResolver mContentResolver,
-                                                        List<MPMaterialVoucherBean> MPMaterialVoucherBean1, boolean isInsert, boolean isUpdate) {
+                                                        List<MPMaterialVoucherBean> materialVoucherBeans, boolean isInsert, boolean isUpdate) {
         printLog("Inside insertMPLoanRepaymentBean()...");
 
         boolean response = false;
         try {
-            if(MPMaterialVoucherBean1 != null) {
+            if(materialVoucherBeans != null) {
 
-                ArrayList<ContentProviderOperation> batchIndex = new ArrayList<ContentProviderOperation>();
+                ArrayList<ContentProviderOperation> batch = new ArrayList<ContentProviderOperation>();
 
                 if(isInsert) {
-                    printLog("Total MPMaterialVoucherBean Recs for inserts [" + MPMaterialVoucherBean1.size() + "]");
+                    printLog("Total MPMaterialVoucherBean Recs for inserts [" + materialVoucherBeans.size() + "]");
                 }
                 else if(isUpdate) {
-                    printLog("Total MPMaterialVoucherBean Recs for updates [" + MPMaterialVoucherBean1.size() + "]");
+                    printLog("Total MPMaterialVoucherBean Recs for updates [" + materialVoucherBeans.size() + "]");
                 }
                 int iRecCnt = 0;
                 List<MPMaterialVoucherBean> alreadyExistsList = null;
 
-                for (MPMaterialVoucherBean filesBean : MPMaterialVoucherBean1) {
+                for (MPMaterialVoucherBean filesBean : materialVoucherBeans) {
                     if(isInsert) {
 
                         // The existence check reads the table as it stood before this batch. If
@@ -7402,7 +7402,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
                             printLog("Inside MPMaterialVoucherBean Rec already exists hence updating..." + "[" + iRecCnt++ + "]");
                             printLog("Updating MPMaterialVoucherBean with new rec:" + filesBean);
 
-                            batchIndex.add(ContentProviderOperation.newUpdate(FeedContract.MPMaterialVoucherCBO.CONTENT_URI)
+                            batch.add(ContentProviderOperation.newUpdate(FeedContract.MPMaterialVoucherCBO.CONTENT_URI)
                                     .withSelection("VOUCHER_ID= ? ", new String[]{"" + filesBean.getVoucher_id()})
                                     .withValue("CBO_ID", filesBean.getCbo_id())
                                     .build());
@@ -7410,7 +7410,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
                         } else {
                             printLog("Inside MPMaterialVoucherBean Rec doesn't exist hence inserting..." + "[" + iRecCnt++ + "]");
 
-                            batchIndex.add(ContentProviderOperation.newInsert(FeedContract.MPMaterialVoucherCBO.CONTENT_URI)
+                            batch.add(ContentProviderOperation.newInsert(FeedContract.MPMaterialVoucherCBO.CONTENT_URI)
                                     .withValue("VOUCHER_ID", filesBean.getVoucher_id())
                                     .withValue("CBO_ID", filesBean.getCbo_id())
                                     .build());
@@ -7422,7 +7422,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 
                         // Update mode never inserts. A voucher with no row matches nothing and
                         // stays absent.
-                        batchIndex.add(ContentProviderOperation.newUpdate(FeedContract.MPMaterialVoucherCBO.CONTENT_URI)
+                        batch.add(ContentProviderOperation.newUpdate(FeedContract.MPMaterialVoucherCBO.CONTENT_URI)
                                 .withSelection("VOUCHER_ID= ? ", new String[]{"" + filesBean.getVoucher_id()})
                                 .withValue("CBO_ID", filesBean.getCbo_id())
                                 .build());
@@ -7431,7 +7431,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 
                 }
 
-                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batchIndex);
+                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batch);
                 mContentResolver.notifyChange(FeedContract.MPMaterialVoucherCBO.CONTENT_URI, null, false);
 
                 printLog("Outside Parser for loop");
@@ -7528,30 +7528,30 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
      * delete MPMaterialVoucherMember all
      **/
     public boolean deleteMPMaterialVoucherMember(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver,
-                                              List<MPMaterialVoucherBean> tabVoucherPushBeen, boolean isInsert, boolean isUpdate) {
+                                              List<MPMaterialVoucherBean> materialVoucherBeans, boolean isInsert, boolean isUpdate) {
         printLog("Inside insertMPartnerBean()...");
         boolean response = false;
 
         try {
-            if (tabVoucherPushBeen != null) {
+            if (materialVoucherBeans != null) {
 
                 List<MPMaterialVoucherBean> alreadyExistsList = new ArrayList<MPMaterialVoucherBean>();
-                ArrayList<ContentProviderOperation> batchForTVoucherledger = new ArrayList<ContentProviderOperation>();
+                ArrayList<ContentProviderOperation> deleteBatch = new ArrayList<ContentProviderOperation>();
 
                 if (isInsert) {
-                    printLog("Total tabVoucherPushBeen Recs for inserts [" + tabVoucherPushBeen.size() + "]");
+                    printLog("Total tabVoucherPushBeen Recs for inserts [" + materialVoucherBeans.size() + "]");
                 } else if (isUpdate) {
-                    printLog("Total tabVoucherPushBeen Recs for updates [" + tabVoucherPushBeen.size() + "]");
+                    printLog("Total tabVoucherPushBeen Recs for updates [" + materialVoucherBeans.size() + "]");
                 }
 
-                for (MPMaterialVoucherBean filesBean : tabVoucherPushBeen) {
+                for (MPMaterialVoucherBean filesBean : materialVoucherBeans) {
 
                     printLog("Updating MPartnerBean with new rec:" + filesBean);
-                    batchForTVoucherledger.add(ContentProviderOperation.newDelete(FeedContract.MPMaterialVoucherMember.CONTENT_URI)
+                    deleteBatch.add(ContentProviderOperation.newDelete(FeedContract.MPMaterialVoucherMember.CONTENT_URI)
                             .withSelection("VOUCHER_ID = ?", new String[]{filesBean.getVoucher_id() + ""})
                             .build());
                 }
-                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batchForTVoucherledger);
+                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", deleteBatch);
                 mContentResolver.notifyChange(FeedContract.MPMaterialVoucherMember.CONTENT_URI, null, false);
 
                 printLog("Outside Parser for loop");
@@ -7580,25 +7580,25 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
     /** insert MPMaterialVoucherForMemberBean**/
     public boolean insertMPMaterialVoucherForMemberBean(JalvevanBRLPSDBDAO icdsDAO,
                                                      ContentResolver mContentResolver,
-                                                     List<MPMaterialVoucherBean> MPMaterialVoucherBean1, boolean isInsert, boolean isUpdate) {
+                                                     List<MPMaterialVoucherBean> materialVoucherBeans, boolean isInsert, boolean isUpdate) {
         printLog("Inside insertMPLoanRepaymentBean()...");
 
         boolean response = false;
         try {
-            if(MPMaterialVoucherBean1 != null) {
+            if(materialVoucherBeans != null) {
 
-                ArrayList<ContentProviderOperation> batchIndex = new ArrayList<ContentProviderOperation>();
+                ArrayList<ContentProviderOperation> batch = new ArrayList<ContentProviderOperation>();
 
                 if(isInsert) {
-                    printLog("Total MPMaterialVoucherBean Recs for inserts [" + MPMaterialVoucherBean1.size() + "]");
+                    printLog("Total MPMaterialVoucherBean Recs for inserts [" + materialVoucherBeans.size() + "]");
                 }
                 else if(isUpdate) {
-                    printLog("Total MPMaterialVoucherBean Recs for updates [" + MPMaterialVoucherBean1.size() + "]");
+                    printLog("Total MPMaterialVoucherBean Recs for updates [" + materialVoucherBeans.size() + "]");
                 }
                 int iRecCnt = 0;
                 List<MPMaterialVoucherBean> alreadyExistsList = null;
 
-                for (MPMaterialVoucherBean filesBean : MPMaterialVoucherBean1) {
+                for (MPMaterialVoucherBean filesBean : materialVoucherBeans) {
                     if(isInsert) {
 
                         // Checked per bean before the batch runs, so duplicates within one list
@@ -7612,7 +7612,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
                             printLog("Inside MPMaterialVoucherBean Rec already exists hence updating..." + "[" + iRecCnt++ + "]");
                             printLog("Updating MPMaterialVoucherBean with new rec:" + filesBean);
 
-                            batchIndex.add(ContentProviderOperation.newUpdate(FeedContract.MPMaterialVoucherMember.CONTENT_URI)
+                            batch.add(ContentProviderOperation.newUpdate(FeedContract.MPMaterialVoucherMember.CONTENT_URI)
                                     .withSelection("VOUCHER_ID= ? ", new String[]{"" + filesBean.getVoucher_id()})
                                     .withValue("MEMBER_ID", filesBean.getMember_id())
                                     .build());
@@ -7620,7 +7620,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
                         } else {
                             printLog("Inside MPMaterialVoucherBean Rec doesn't exist hence inserting..." + "[" + iRecCnt++ + "]");
 
-                            batchIndex.add(ContentProviderOperation.newInsert(FeedContract.MPMaterialVoucherMember.CONTENT_URI)
+                            batch.add(ContentProviderOperation.newInsert(FeedContract.MPMaterialVoucherMember.CONTENT_URI)
                                     .withValue("VOUCHER_ID", filesBean.getVoucher_id())
                                     .withValue("MEMBER_ID", filesBean.getMember_id())
                                     .build());
@@ -7632,7 +7632,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 
                         // Changes only MEMBER_ID on rows with this VOUCHER_ID. Nothing is inserted
                         // if no row matches.
-                        batchIndex.add(ContentProviderOperation.newUpdate(FeedContract.MPMaterialVoucherMember.CONTENT_URI)
+                        batch.add(ContentProviderOperation.newUpdate(FeedContract.MPMaterialVoucherMember.CONTENT_URI)
                                 .withSelection("VOUCHER_ID= ? ", new String[]{"" + filesBean.getVoucher_id()})
                                 .withValue("MEMBER_ID", filesBean.getMember_id())
                                 .build());
@@ -7641,7 +7641,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 
                 }
 
-                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batchIndex);
+                mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batch);
                 mContentResolver.notifyChange(FeedContract.MPMaterialVoucherMember.CONTENT_URI, null, false);
 
                 printLog("Outside Parser for loop");
@@ -7721,23 +7721,23 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 		Cursor cursor = mContentResolver.query(uri, FeedContract.MPMaterialVoucherPartner.PROJECTION, where, null,
 				sortOrder);
 		assert cursor != null;
-		List<MPMaterialVoucherBean> parseTabVoucherPushBeenList = new ArrayList<MPMaterialVoucherBean>();
+		List<MPMaterialVoucherBean> materialVoucherBeans = new ArrayList<MPMaterialVoucherBean>();
 		// An empty result leaves moveToFirst false, so an empty list is returned, never null.
 		if (cursor.moveToFirst()) {
 			do {
-				MPMaterialVoucherBean parsericdsAllBean = new MPMaterialVoucherBean();
+				MPMaterialVoucherBean materialVoucherBean = new MPMaterialVoucherBean();
 
-				parsericdsAllBean.setVoucher_id(cursor.getInt(cursor.getColumnIndexOrThrow("VOUCHER_ID")));
-				parsericdsAllBean.setPartner_id(cursor.getInt(cursor.getColumnIndexOrThrow("PARTNER_ID")));
+				materialVoucherBean.setVoucher_id(cursor.getInt(cursor.getColumnIndexOrThrow("VOUCHER_ID")));
+				materialVoucherBean.setPartner_id(cursor.getInt(cursor.getColumnIndexOrThrow("PARTNER_ID")));
 
-				parseTabVoucherPushBeenList.add(parsericdsAllBean);
+				materialVoucherBeans.add(materialVoucherBean);
 			} while (cursor.moveToNext());
 		}
 		if (cursor != null) {
 			cursor.close();
 		}
-		printLog("getAllparseTabVoucherPushBean =" + parseTabVoucherPushBeenList);
-		return parseTabVoucherPushBeenList;
+		printLog("getAllparseTabVoucherPushBean =" + materialVoucherBeans);
+		return materialVoucherBeans;
 	}
 
 	/**
@@ -7746,21 +7746,21 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	 * list or any exception.
 	 */
 	public boolean deleteMPMaterialVoucherPartner(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver,
-			List<MPMaterialVoucherBean> tabVoucherPushBeen, boolean isInsert, boolean isUpdate) {
+			List<MPMaterialVoucherBean> materialVoucherBeans, boolean isInsert, boolean isUpdate) {
 		boolean returnStatus = true;
 		printLog("Inside insertMPartnerBean()...");
 		try {
-			if (tabVoucherPushBeen != null) {
+			if (materialVoucherBeans != null) {
 				List<Long> lenderIdMappedForLoan = new ArrayList<Long>();
-				ArrayList<ContentProviderOperation> batchForTVoucherledger = new ArrayList<ContentProviderOperation>();
+				ArrayList<ContentProviderOperation> deleteBatch = new ArrayList<ContentProviderOperation>();
 				if (isInsert) {
-					printLog("Total tabVoucherPushBeen Recs for inserts [" + tabVoucherPushBeen.size() + "]");
+					printLog("Total tabVoucherPushBeen Recs for inserts [" + materialVoucherBeans.size() + "]");
 				} else if (isUpdate) {
-					printLog("Total tabVoucherPushBeen Recs for updates [" + tabVoucherPushBeen.size() + "]");
+					printLog("Total tabVoucherPushBeen Recs for updates [" + materialVoucherBeans.size() + "]");
 				}
-				for (MPMaterialVoucherBean filesBean : tabVoucherPushBeen) {
+				for (MPMaterialVoucherBean filesBean : materialVoucherBeans) {
 					printLog("Updating MPartnerBean with new rec:" + filesBean);
-					batchForTVoucherledger.add(ContentProviderOperation
+					deleteBatch.add(ContentProviderOperation
 							.newDelete(FeedContract.MPMaterialVoucherPartner.CONTENT_URI)
 							.withSelection("VOUCHER_ID = ?", new String[] { filesBean.getVoucher_id() + "" })
 							.build());
@@ -7768,7 +7768,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 				}
 				// All deletes go to the provider in one applyBatch call. Observers are notified
 				// only after it returns, and the sync flag is false so no upload is requested.
-				mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batchForTVoucherledger);
+				mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", deleteBatch);
 				mContentResolver.notifyChange(FeedContract.MPMaterialVoucherPartner.CONTENT_URI, null, false);
 				printLog("Outside Parser for loop");
 			} else {
@@ -7902,21 +7902,21 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 		Cursor cursor = mContentResolver.query(uri, FeedContract.MPMaterialVoucherOther.PROJECTION, where, null,
 				sortOrder);
 		assert cursor != null;
-		List<MPMaterialVoucherBean> parseTabVoucherPushBeenList = new ArrayList<MPMaterialVoucherBean>();
+		List<MPMaterialVoucherBean> materialVoucherBeans = new ArrayList<MPMaterialVoucherBean>();
 		if (cursor.moveToFirst()) {
 			do {
-				MPMaterialVoucherBean parsericdsAllBean = new MPMaterialVoucherBean();
+				MPMaterialVoucherBean materialVoucherBean = new MPMaterialVoucherBean();
 
-				parsericdsAllBean.setVoucher_id(cursor.getInt(cursor.getColumnIndexOrThrow("VOUCHER_ID")));
-				parsericdsAllBean.setOther(cursor.getString(cursor.getColumnIndexOrThrow("OTHER")));
-				parseTabVoucherPushBeenList.add(parsericdsAllBean);
+				materialVoucherBean.setVoucher_id(cursor.getInt(cursor.getColumnIndexOrThrow("VOUCHER_ID")));
+				materialVoucherBean.setOther(cursor.getString(cursor.getColumnIndexOrThrow("OTHER")));
+				materialVoucherBeans.add(materialVoucherBean);
 			} while (cursor.moveToNext());
 		}
 		if (cursor != null) {
 			cursor.close();
 		}
-		printLog("getAllparseTabVoucherPushBean =" + parseTabVoucherPushBeenList);
-		return parseTabVoucherPushBeenList;
+		printLog("getAllparseTabVoucherPushBean =" + materialVoucherBeans);
+		return materialVoucherBeans;
 	}
 
 	/**
@@ -7924,27 +7924,27 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 	 * return rules as the partner delete.
 	 */
 	public boolean deleteMPMaterialVoucherOther(JalvevanBRLPSDBDAO icdsDAO, ContentResolver mContentResolver,
-			List<MPMaterialVoucherBean> tabVoucherPushBeen, boolean isInsert, boolean isUpdate) {
+			List<MPMaterialVoucherBean> materialVoucherBeans, boolean isInsert, boolean isUpdate) {
 		boolean returnStatus = true;
 		printLog("Inside insertMPartnerBean()...");
 		try {
-			if (tabVoucherPushBeen != null) {
+			if (materialVoucherBeans != null) {
 				List<Long> lenderIdMappedForLoan = new ArrayList<Long>();
-				ArrayList<ContentProviderOperation> batchForTVoucherledger = new ArrayList<ContentProviderOperation>();
+				ArrayList<ContentProviderOperation> deleteBatch = new ArrayList<ContentProviderOperation>();
 				if (isInsert) {
-					printLog("Total tabVoucherPushBeen Recs for inserts [" + tabVoucherPushBeen.size() + "]");
+					printLog("Total tabVoucherPushBeen Recs for inserts [" + materialVoucherBeans.size() + "]");
 				} else if (isUpdate) {
-					printLog("Total tabVoucherPushBeen Recs for updates [" + tabVoucherPushBeen.size() + "]");
+					printLog("Total tabVoucherPushBeen Recs for updates [" + materialVoucherBeans.size() + "]");
 				}
-				for (MPMaterialVoucherBean filesBean : tabVoucherPushBeen) {
+				for (MPMaterialVoucherBean filesBean : materialVoucherBeans) {
 					printLog("Updating MPartnerBean with new rec:" + filesBean);
-					batchForTVoucherledger.add(ContentProviderOperation
+					deleteBatch.add(ContentProviderOperation
 							.newDelete(FeedContract.MPMaterialVoucherOther.CONTENT_URI)
 							.withSelection("VOUCHER_ID = ?", new String[] { filesBean.getVoucher_id() + "" })
 							.build());
 
 				}
-				mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", batchForTVoucherledger);
+				mContentResolver.applyBatch("com.jalvevan.brlps.src.syncadapter", deleteBatch);
 				mContentResolver.notifyChange(FeedContract.MPMaterialVoucherOther.CONTENT_URI, null, false);
 				printLog("Outside Parser for loop");
 			} else {
