@@ -256,8 +256,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
                     && isMBankBranch && isMemberStockPaidTo) {
 
                 insertLastSyncDetails("1", syncSelectedCboId, cboIdArray);
-                TabVoucherPushProvider tabVoucherPushProvider = new TabVoucherPushProvider(getContext());
-                tabVoucherPushProvider.updateSqliteSequence();
+                new TabVoucherPushProvider(getContext()).updateSqliteSequence();
                 boolean first_launch = sharedPreferences.getBoolean("first_launch", true);
                 SharedPreferences.Editor sharedPreferencesEditor = JalvevanSharedPrefUtil.getSharedPreferencesEditor(getContext());
                 sharedPreferencesEditor.putBoolean("first_launch", false);
@@ -265,8 +264,7 @@ class JalvevanSyncAdapter extends AbstractThreadedSyncAdapter implements Callbac
 
                 JalvevanSharedPrefUtil.getSharedPreferencesEditor(getContext()).putBoolean("SHG_PROFILE_OR_MEMBER_CREATED", false).commit();
                 if (first_launch) {
-                    TabVoucherPushProvider tabVoucherPushProvider1 = new TabVoucherPushProvider(getContext());
-                    tabVoucherPushProvider1.updateCreatedOnForTablesSyncedFirstTime();
+                    new TabVoucherPushProvider(getContext()).updateCreatedOnForTablesSyncedFirstTime();
                 }
                 PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putBoolean("sync_complete", true).apply();
 

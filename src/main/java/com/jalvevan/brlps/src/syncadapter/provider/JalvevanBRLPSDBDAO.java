@@ -2424,9 +2424,8 @@ public class JalvevanBRLPSDBDAO {
 
         if (lastSuccessSyncDate != null && !lastSuccessSyncDate.isEmpty()) {
             String lastSyncDateTacc = parseForDate(lastSuccessSyncDate);
-            String lastSyncDateTaccVoucher = lastSyncDateTacc;
 
-            selection += "(strftime('%Y-%m-%d %H:%M:%S', CREATED_ON) between strftime('%Y-%m-%d %H:%M:%S',  '" + lastSyncDateTaccVoucher + "') and strftime('%Y-%m-%d %H:%M:%S', datetime('now','localtime'))";
+            selection += "(strftime('%Y-%m-%d %H:%M:%S', CREATED_ON) between strftime('%Y-%m-%d %H:%M:%S',  '" + lastSyncDateTacc + "') and strftime('%Y-%m-%d %H:%M:%S', datetime('now','localtime'))";
             selection += "or strftime('%Y-%m-%d %H:%M:%S', UPDATED_ON) between strftime('%Y-%m-%d %H:%M:%S',  '" + lastSyncDateTacc + "') and strftime('%Y-%m-%d %H:%M:%S', datetime('now','localtime')))";
 
         }
@@ -6059,7 +6058,6 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
             // functions accept. Otherwise strftime yields NULL and the between test matches no
             // rows.
             String sDt = parseForDate(lastSuccessSyncDate);
-            String eDt = sDt;
 
             // The OR of the CREATED_ON and UPDATED_ON ranges is wrapped in parentheses so that a
             // caller condition joined with " and " applies to both ranges. Both ranges start at
@@ -6068,7 +6066,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
             // between ... or ... UPDATED_ON between ...)".
             whereClauseMod = whereClauseMod +
                     "(strftime('%Y-%m-%d %H:%M:%S', CREATED_ON) between strftime('%Y-%m-%d %H:%M:%S',  '" + sDt + "') and strftime('%Y-%m-%d %H:%M:%S', datetime('now','localtime'))" +
-                    "or strftime('%Y-%m-%d %H:%M:%S', UPDATED_ON) between strftime('%Y-%m-%d %H:%M:%S',  '" + eDt + "') and strftime('%Y-%m-%d %H:%M:%S', datetime('now','localtime')))";
+                    "or strftime('%Y-%m-%d %H:%M:%S', UPDATED_ON) between strftime('%Y-%m-%d %H:%M:%S',  '" + sDt + "') and strftime('%Y-%m-%d %H:%M:%S', datetime('now','localtime')))";
 
         }
 
@@ -6625,7 +6623,6 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 
 			// The parsed value is placed in the SQL as the lower bound of the window.
 			String lastSyncedTimeStamp = parseForDate(lastSuccessSyncDate);
-			String newSyncTimeStamp = lastSyncedTimeStamp;
 			
 			// Records created or updated between the last sync and now
 			whereClauseStr = whereClauseStr
@@ -6645,7 +6642,7 @@ public List<MCboMemberBean> getAllMCboMemberBean(ContentResolver mContentResolve
 					+ "RECORD_UPDATED_ON"
 					+ ") between "
 					+ "strftime('%Y-%m-%d %H:%M:%S',  '"
-					+ newSyncTimeStamp
+					+ lastSyncedTimeStamp
 					+ "') and "
 					+ "strftime('%Y-%m-%d %H:%M:%S', datetime('now','localtime')))";
 		}
