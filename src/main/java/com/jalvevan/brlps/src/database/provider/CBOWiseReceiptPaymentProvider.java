@@ -20,7 +20,7 @@ public class CBOWiseReceiptPaymentProvider {
 
 	public static final String TAG = CBOWiseReceiptPaymentProvider.class
 			.getSimpleName();
-	private static CBOWiseReceiptPaymentProvider CBOWiseReceiptPaymentProvider = null;
+	private static CBOWiseReceiptPaymentProvider cboWiseReceiptPaymentProvider = null;
 	private BRLPSDatabaseHelper brlpsDatabaseHelper = null;
 	private Context mContext = null;
 
@@ -34,10 +34,10 @@ public class CBOWiseReceiptPaymentProvider {
 	 * pass.
 	 */
 	public static CBOWiseReceiptPaymentProvider getInstance(Context context) {
-		if (CBOWiseReceiptPaymentProvider == null)
-			CBOWiseReceiptPaymentProvider = new CBOWiseReceiptPaymentProvider(
+		if (cboWiseReceiptPaymentProvider == null)
+			cboWiseReceiptPaymentProvider = new CBOWiseReceiptPaymentProvider(
 					context);
-		return CBOWiseReceiptPaymentProvider;
+		return cboWiseReceiptPaymentProvider;
 	}
 
 	/**
@@ -378,7 +378,7 @@ public class CBOWiseReceiptPaymentProvider {
 		// getCreditAccount() must not be null here.
 		if (brlpsPaymentDetailBean.getCreditAccount().equalsIgnoreCase("2")) {
 			
-			Cursor cashPaymentModeDetailCursor = CBOWiseReceiptPaymentProvider.getBankDetails(
+			Cursor cashPaymentModeDetailCursor = cboWiseReceiptPaymentProvider.getBankDetails(
 					brlpsPaymentDetailBean.getCboId(),
 					Integer.toString(2));
 			if (cashPaymentModeDetailCursor != null
@@ -558,7 +558,7 @@ public class CBOWiseReceiptPaymentProvider {
 	{
 		if (brlpsRecieptDetailBean.getDebitAccount().equalsIgnoreCase(
 				"2")) {
-			Cursor cashPaymentModeDetailCursor = CBOWiseReceiptPaymentProvider.getBankDetails(
+			Cursor cashPaymentModeDetailCursor = cboWiseReceiptPaymentProvider.getBankDetails(
 					brlpsRecieptDetailBean.getCboId(),
 					Integer.toString(2));
 			if (cashPaymentModeDetailCursor != null

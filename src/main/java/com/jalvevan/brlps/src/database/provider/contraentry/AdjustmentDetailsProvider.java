@@ -12,7 +12,7 @@ import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 public class AdjustmentDetailsProvider {
 	public static final String TAG = AdjustmentDetailsProvider.class.getSimpleName();
 	private Context mContext;	
-	private static AdjustmentDetailsProvider adjustmentProvider = null;	
+	private static AdjustmentDetailsProvider adjustmentDetailsProvider = null;	
 	private BRLPSDatabaseHelper brlpsDatabaseHelper = null;
 	
 	public AdjustmentDetailsProvider(Context context) {
@@ -21,10 +21,10 @@ public class AdjustmentDetailsProvider {
 	}
 	
 	public static AdjustmentDetailsProvider getInstance(Context context) {
-		if(adjustmentProvider==null) {
-			adjustmentProvider = new AdjustmentDetailsProvider(context);
+		if(adjustmentDetailsProvider==null) {
+			adjustmentDetailsProvider = new AdjustmentDetailsProvider(context);
 		}
-		return adjustmentProvider;
+		return adjustmentDetailsProvider;
 	}
 	
 	/**

@@ -18,7 +18,7 @@ import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 public class CancellationProvider {
     public static final String TAG                   = CancellationProvider.class.getSimpleName();
 
-    private static CancellationProvider adjustmentProvider = null;
+    private static CancellationProvider cancellationProvider = null;
 
     private Context                       mContext                    = null;
     private BRLPSDatabaseHelper          brlpsDatabaseHelper        = null;
@@ -37,12 +37,12 @@ public class CancellationProvider {
      */
     public static CancellationProvider getInstance(Context mContext)
     {
-        if (adjustmentProvider == null)
+        if (cancellationProvider == null)
         {
-            adjustmentProvider = new CancellationProvider(mContext);
+            cancellationProvider = new CancellationProvider(mContext);
         }
 
-        return adjustmentProvider;
+        return cancellationProvider;
     }
 
 

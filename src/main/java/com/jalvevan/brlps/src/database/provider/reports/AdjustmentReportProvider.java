@@ -14,7 +14,7 @@ public class AdjustmentReportProvider {
 	
 	public static final String TAG = AdjustmentReportProvider.class.getSimpleName();
 	private Context mContext;
-	private static AdjustmentReportProvider dashboardProvider = null;
+	private static AdjustmentReportProvider adjustmentReportProvider = null;
 	private BRLPSDatabaseHelper brlpsDatabaseHelper = null;
 	
 	public AdjustmentReportProvider(Context context) {
@@ -25,10 +25,10 @@ public class AdjustmentReportProvider {
 	public static AdjustmentReportProvider getInstance(Context context) {		
 		// Only the first caller's context is kept; later calls get the same instance whatever
 		// context they pass.
-		if(dashboardProvider == null) {
-			dashboardProvider = new AdjustmentReportProvider(context);
+		if(adjustmentReportProvider == null) {
+			adjustmentReportProvider = new AdjustmentReportProvider(context);
 		}
-		return dashboardProvider;
+		return adjustmentReportProvider;
 	}
 	
 	public Cursor getAdjustmentDetails(String cbo_id, String voucher_type_id, String date_from, String date_to) {  

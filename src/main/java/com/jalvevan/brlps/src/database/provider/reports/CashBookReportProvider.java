@@ -15,7 +15,7 @@ public class CashBookReportProvider {
 	
 	public static final String TAG = CashBookReportProvider.class.getSimpleName();
 	private Context mContext;
-	private static CashBookReportProvider dashboardProvider = null;
+	private static CashBookReportProvider cashBookReportProvider = null;
 	private BRLPSDatabaseHelper brlpsDatabaseHelper = null;
 	
 	public CashBookReportProvider(Context context) {
@@ -25,10 +25,10 @@ public class CashBookReportProvider {
 	
 	public static CashBookReportProvider getInstance(Context context) {		
 		// Only the first caller's context is kept; later calls reuse the same instance.
-		if(dashboardProvider == null) {
-			dashboardProvider = new CashBookReportProvider(context);
+		if(cashBookReportProvider == null) {
+			cashBookReportProvider = new CashBookReportProvider(context);
 		}
-		return dashboardProvider;
+		return cashBookReportProvider;
 	}
 	
 	/**

@@ -9,7 +9,7 @@ import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 public class FSFLoanDisbursemntReportProvider {
 
-    private static FSFLoanDisbursemntReportProvider dashboardProvider = null;
+    private static FSFLoanDisbursemntReportProvider fsfLoanDisbursemntReportProvider = null;
     public static final String TAG = FSFLoanDisbursemntReportProvider.class.getSimpleName();
     private Context mContext = null;
     private BRLPSDatabaseHelper brlpsDatabaseHelper = null;
@@ -20,10 +20,10 @@ public class FSFLoanDisbursemntReportProvider {
     }
 
     public static FSFLoanDisbursemntReportProvider getInstance(Context context) {
-        if (dashboardProvider == null) {
-            dashboardProvider = new FSFLoanDisbursemntReportProvider(context);
+        if (fsfLoanDisbursemntReportProvider == null) {
+            fsfLoanDisbursemntReportProvider = new FSFLoanDisbursemntReportProvider(context);
         }
-        return dashboardProvider;
+        return fsfLoanDisbursemntReportProvider;
     }
 
 

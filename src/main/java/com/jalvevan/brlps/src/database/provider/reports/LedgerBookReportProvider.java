@@ -9,7 +9,7 @@ import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 public class LedgerBookReportProvider {
 
-    private static LedgerBookReportProvider dashboardProvider = null;
+    private static LedgerBookReportProvider ledgerBookReportProvider = null;
     public static final String TAG = LedgerBookReportProvider.class.getSimpleName();
     private Context mContext = null;
     private BRLPSDatabaseHelper brlpsDatabaseHelper = null;
@@ -20,10 +20,10 @@ public class LedgerBookReportProvider {
     }
 
     public static LedgerBookReportProvider getInstance(Context context) {
-        if (dashboardProvider == null) {
-            dashboardProvider = new LedgerBookReportProvider(context);
+        if (ledgerBookReportProvider == null) {
+            ledgerBookReportProvider = new LedgerBookReportProvider(context);
         }
-        return dashboardProvider;
+        return ledgerBookReportProvider;
     }
 
 

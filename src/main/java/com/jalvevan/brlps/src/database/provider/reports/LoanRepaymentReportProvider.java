@@ -9,7 +9,7 @@ import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 public class LoanRepaymentReportProvider {
 
-    private static LoanRepaymentReportProvider dashboardProvider = null;
+    private static LoanRepaymentReportProvider loanRepaymentReportProvider = null;
     public static final String TAG = LoanRepaymentReportProvider.class.getSimpleName();
     private Context mContext = null;
     private BRLPSDatabaseHelper brlpsDatabaseHelper = null;
@@ -20,10 +20,10 @@ public class LoanRepaymentReportProvider {
     }
 
     public static LoanRepaymentReportProvider getInstance(Context context) {
-        if (dashboardProvider == null) {
-            dashboardProvider = new LoanRepaymentReportProvider(context);
+        if (loanRepaymentReportProvider == null) {
+            loanRepaymentReportProvider = new LoanRepaymentReportProvider(context);
         }
-        return dashboardProvider;
+        return loanRepaymentReportProvider;
     }
 
 

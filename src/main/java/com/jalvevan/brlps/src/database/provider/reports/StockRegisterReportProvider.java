@@ -9,7 +9,7 @@ import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 public class StockRegisterReportProvider {
 
-    private static StockRegisterReportProvider dashboardProvider = null;
+    private static StockRegisterReportProvider stockRegisterReportProvider = null;
     public static final String TAG = StockRegisterReportProvider.class.getSimpleName();
     private Context mContext = null;
     private BRLPSDatabaseHelper brlpsDatabaseHelper = null;
@@ -20,10 +20,10 @@ public class StockRegisterReportProvider {
     }
 
     public static StockRegisterReportProvider getInstance(Context context) {
-        if (dashboardProvider == null) {
-            dashboardProvider = new StockRegisterReportProvider(context);
+        if (stockRegisterReportProvider == null) {
+            stockRegisterReportProvider = new StockRegisterReportProvider(context);
         }
-        return dashboardProvider;
+        return stockRegisterReportProvider;
     }
 
 
