@@ -369,7 +369,7 @@ public class CBOWiseReceiptPaymentProvider {
 	 */
 	public void savePaymentData(
 			BRLPSPaymentDetailBean brlpsPaymentDetailBean,
-			List<BRLPSCBOWisePaymentPaidToBean> cboWiseLedgerBeanArrayList) {
+			List<BRLPSCBOWisePaymentPaidToBean> cboWisePaymentPaidToBeanArrayList) {
 
 		List<BRLPSBankPaymentModeBean> cashBeanList = new ArrayList<BRLPSBankPaymentModeBean>();
 		String creditAccount = "";
@@ -438,7 +438,7 @@ public class CBOWiseReceiptPaymentProvider {
 		try {
 			// Each voucher commits in its own transaction. An exception stops the loop, but
 			// vouchers written before it stay in the table.
-			for (BRLPSCBOWisePaymentPaidToBean cboPaymentPaidToBean : cboWiseLedgerBeanArrayList) {
+			for (BRLPSCBOWisePaymentPaidToBean cboPaymentPaidToBean : cboWisePaymentPaidToBeanArrayList) {
 				if (cboPaymentPaidToBean.getAmount() != 0.0) {
 					database = brlpsDatabaseHelper.getWritableDatabase();
 					database.beginTransaction();

@@ -119,10 +119,7 @@ public class LoanMangementProvider {
         return cursor;
     }
 
-    /**
-     * The second argument is matched against cbo_type_id.
-     */
-    public Cursor getInterest_rate(String loanTypeId, String cboId) {
+    public Cursor getInterest_rate(String loanTypeId, String cboTypeId) {
 
         Cursor cursor = null;
         StringBuilder builder = new StringBuilder();
@@ -131,7 +128,7 @@ public class LoanMangementProvider {
         try {
             brlpsDatabaseHelper.createDatabase();
             sqlDb = brlpsDatabaseHelper.getReadableDatabase();
-            cursor = sqlDb.rawQuery(builder.toString(), new String[]{loanTypeId, cboId});
+            cursor = sqlDb.rawQuery(builder.toString(), new String[]{loanTypeId, cboTypeId});
 
         } catch (Exception err) {
             printLog(err.getMessage());
@@ -578,13 +575,13 @@ public class LoanMangementProvider {
         try {
             brlpsDatabaseHelper.createDatabase();
             sqliteDb = brlpsDatabaseHelper.getReadableDatabase();
-            Cursor cbo_loan_register_cursor = sqliteDb.rawQuery(T_ACC_VOUCHERSQL.toString(), new String[]{});
-            cbo_loan_register_cursor.moveToFirst();
-            while (!cbo_loan_register_cursor.isAfterLast()) {
-                voucherId = String.valueOf(cbo_loan_register_cursor.getInt(0));
-                cbo_loan_register_cursor.moveToNext();
+            Cursor acc_voucher_cursor = sqliteDb.rawQuery(T_ACC_VOUCHERSQL.toString(), new String[]{});
+            acc_voucher_cursor.moveToFirst();
+            while (!acc_voucher_cursor.isAfterLast()) {
+                voucherId = String.valueOf(acc_voucher_cursor.getInt(0));
+                acc_voucher_cursor.moveToNext();
             }
-            cbo_loan_register_cursor.close();
+            acc_voucher_cursor.close();
         } catch (Exception err) {
             printLog(err.getMessage());
         }

@@ -259,15 +259,15 @@ public class CancellationProvider {
         Log.e(TAG, "adjustedVoucherIdStr: " + adjustedVoucherIdStr + " adjustmentVoucherIdStr: " + adjustmentVoucherIdStr
                 + " createdByStr: " + createdByStr);
 
-        StringBuilder ledgerSb = new StringBuilder();
-        ledgerSb.append(" insert into T_ADJUSTMENT_VOUCHER");
-        ledgerSb.append("(  ADJUSTED_VOUCHER_ID, ");
-        ledgerSb.append("ADJUSTMENT_VOUCHER_ID, ");
-        ledgerSb.append("CREATED_BY, ");
-        ledgerSb.append("CREATED_ON, ");
-        ledgerSb.append("PARENT_CBO_ID) ");
-        ledgerSb.append(" values (?, ?, ?, datetime('now','localtime'), ?); ");
-        String adjustmentVoucherQuery =  ledgerSb.toString();
+        StringBuilder adjustmentVoucherSb = new StringBuilder();
+        adjustmentVoucherSb.append(" insert into T_ADJUSTMENT_VOUCHER");
+        adjustmentVoucherSb.append("(  ADJUSTED_VOUCHER_ID, ");
+        adjustmentVoucherSb.append("ADJUSTMENT_VOUCHER_ID, ");
+        adjustmentVoucherSb.append("CREATED_BY, ");
+        adjustmentVoucherSb.append("CREATED_ON, ");
+        adjustmentVoucherSb.append("PARENT_CBO_ID) ");
+        adjustmentVoucherSb.append(" values (?, ?, ?, datetime('now','localtime'), ?); ");
+        String adjustmentVoucherQuery =  adjustmentVoucherSb.toString();
 
         SQLiteDatabase db = null;
         try

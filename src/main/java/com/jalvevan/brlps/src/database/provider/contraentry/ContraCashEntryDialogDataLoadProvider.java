@@ -125,7 +125,7 @@ public class ContraCashEntryDialogDataLoadProvider {
      * The cursor is empty when no m_cbo row has this cbo_id.
      */
     public Cursor getFormationDate(String sCboId) {
-        Cursor gapDate = null;
+        Cursor formationDateCursor = null;
         SQLiteDatabase sqLiteDatabase = null;
         StringBuilder select;
 
@@ -135,8 +135,8 @@ public class ContraCashEntryDialogDataLoadProvider {
 
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
-            gapDate = sqLiteDatabase.rawQuery(select.toString(), new String[]{sCboId});
-            gapDate.moveToFirst();
+            formationDateCursor = sqLiteDatabase.rawQuery(select.toString(), new String[]{sCboId});
+            formationDateCursor.moveToFirst();
         } catch (Exception exception) {
             printLog(exception.getMessage());
         } finally {
@@ -144,7 +144,7 @@ public class ContraCashEntryDialogDataLoadProvider {
                 sqLiteDatabase.close();
         }
 
-        return gapDate;
+        return formationDateCursor;
     }
 
     private void printLog(String message) {

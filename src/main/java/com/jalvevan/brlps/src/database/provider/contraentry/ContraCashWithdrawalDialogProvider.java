@@ -77,7 +77,7 @@ public class ContraCashWithdrawalDialogProvider {
      */
     public String getLedgerIndexId(boolean cashDepositIfTrue, String sCBOTypeId) {
 
-        String Desc_Id = "";
+        String ledgerIndexId = "";
         SQLiteDatabase sqLiteDatabase = null;
         StringBuilder sb = new StringBuilder();
         Cursor cursor = null;
@@ -95,7 +95,7 @@ public class ContraCashWithdrawalDialogProvider {
             cursor.moveToFirst();
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    Desc_Id = cursor.getString(0);
+                    ledgerIndexId = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
         } catch (Exception exption) {
@@ -106,7 +106,7 @@ public class ContraCashWithdrawalDialogProvider {
             if (sqLiteDatabase != null)
                 sqLiteDatabase.close();
         }
-        return Desc_Id;
+        return ledgerIndexId;
     }
 
     /**

@@ -220,7 +220,7 @@ public class LoanDeletionProvider {
         SQLiteDatabase sqLiteDatabase = null;
         Cursor cursor = null;
         StringBuilder stringBuilder = new StringBuilder();
-        int loan_register_id = 0;
+        int voucher_id = 0;
 
         stringBuilder.append(" select tav.voucher_id from t_acc_voucher tav \n" +
                 "join mp_loan_accvoucher mpl on tav.voucher_id = mpl.voucher_id \n" +
@@ -240,13 +240,13 @@ public class LoanDeletionProvider {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 do {
-                    loan_register_id = cursor.getInt(0);
+                    voucher_id = cursor.getInt(0);
                 } while (cursor.moveToNext());
             }
             cursor.close();
         }
 
-        return loan_register_id;
+        return voucher_id;
 
     }
 

@@ -124,7 +124,7 @@ public class BRLPSPartnerWisePaymentDialogProvider {
      * Inserts the voucher and then its ledger rows, in that order, because the ledger rows take
      * the newest voucher_id as their parent.
      */
-    public void savePartnerWisePaymentDialogData (BRLPSPartnerWisePaymentDialogBean brlpsPartnerWisePaymentDialogBean, List<PartnerWiseAccountIndexBean> brlpsAccountIndexBean)
+    public void savePartnerWisePaymentDialogData (BRLPSPartnerWisePaymentDialogBean brlpsPartnerWisePaymentDialogBean, List<PartnerWiseAccountIndexBean> partnerWiseAccountIndexBeanList)
     {
         String CreditAccountId = "";
 
@@ -217,16 +217,16 @@ public class BRLPSPartnerWisePaymentDialogProvider {
 
         // Runs only after the voucher insert succeeded, since ledger rows attach to whatever
         // voucher_id is currently the highest.
-        saveLedgerIndexPaymentData(brlpsPartnerWisePaymentDialogBean, brlpsAccountIndexBean);
+        saveLedgerIndexPaymentData(brlpsPartnerWisePaymentDialogBean, partnerWiseAccountIndexBeanList);
     }
 
     /**
      * Every ledger row uses the voucher_id returned by getVoucherId. It must run right after the
      * voucher insert, before any other voucher is written.
      */
-    public void saveLedgerIndexPaymentData(BRLPSPartnerWisePaymentDialogBean brlpsPartnerWisePaymentDialogBean, List<PartnerWiseAccountIndexBean> brlpsAccountIndexBean)
+    public void saveLedgerIndexPaymentData(BRLPSPartnerWisePaymentDialogBean brlpsPartnerWisePaymentDialogBean, List<PartnerWiseAccountIndexBean> partnerWiseAccountIndexBeanList)
     {
-        for (PartnerWiseAccountIndexBean partnerWiseAccountIndexBean : brlpsAccountIndexBean) {
+        for (PartnerWiseAccountIndexBean partnerWiseAccountIndexBean : partnerWiseAccountIndexBeanList) {
             Log.e(TAG, partnerWiseAccountIndexBean.toString());
         }
 
@@ -241,7 +241,7 @@ public class BRLPSPartnerWisePaymentDialogProvider {
         try {
             // Each row is committed in its own transaction. An exception stops the loop, and rows
             // already written stay.
-            for (PartnerWiseAccountIndexBean accountIndexBean : brlpsAccountIndexBean) {
+            for (PartnerWiseAccountIndexBean accountIndexBean : partnerWiseAccountIndexBeanList) {
                 sqLiteDatabase = brlpsDatabaseHelper.getWritableDatabase();
 
                 sqLiteDatabase.beginTransaction();
