@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 public class AdjustmentProvider {
@@ -206,7 +207,7 @@ public class AdjustmentProvider {
         String sqlPart5 = "";
 
         // Stakeholder ids: 1 = member, 2 = CBO, 6 = partner, anything else = other (3)
-        if(voucher_type_id == 1) {
+        if(voucher_type_id == JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID) {
 
             // The credit-side columns are selected as NULL so the outer SELECT can always name
             // both c_acc and d_acc, whichever side is filtered.

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 /**
@@ -136,7 +137,7 @@ public class DashboardProvider {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
             // Receipts bind voucher types 2 and 3. SUM over no matching rows still yields one row
             // whose value is NULL, not 0.
-            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(2), Integer.toString(3), fromDate, toDate});
+            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID), Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID), fromDate, toDate});
             cursor.moveToFirst();
         } catch (Exception e) {
             printLog(e.getMessage());
@@ -162,7 +163,7 @@ public class DashboardProvider {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
             // Payments bind voucher types 1 and 3. Type 3 therefore counts in both the receipt and
             // payment totals.
-            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(1), Integer.toString(3), fromDate, toDate});
+            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID), Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID), fromDate, toDate});
             cursor.moveToFirst();
         } catch (Exception e) {
             printLog(e.getMessage());
@@ -228,7 +229,7 @@ public class DashboardProvider {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
             // fromDate is matched exactly against VOUCHER_DATE, so only vouchers dated that one
             // day are summed. It must be in the same text form as the stored dates.
-            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(2), Integer.toString(3), debitAccountId, fromDate});
+            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID), Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID), debitAccountId, fromDate});
             cursor.moveToFirst();
         } catch (Exception e) {
             printLog(e.getMessage());
@@ -257,7 +258,7 @@ public class DashboardProvider {
 
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
-            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(2), Integer.toString(3), debitAccountId, fromDate});
+            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID), Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID), debitAccountId, fromDate});
             cursor.moveToFirst();
         } catch (Exception e) {
             printLog(e.getMessage());
@@ -286,7 +287,7 @@ public class DashboardProvider {
 
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
-            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(1), Integer.toString(3), creditAccountId,  fromDate});
+            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID), Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID), creditAccountId,  fromDate});
             cursor.moveToFirst();
         } catch (Exception e) {
             printLog(e.getMessage());
@@ -315,7 +316,7 @@ public class DashboardProvider {
 
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
-            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(1), Integer.toString(3), creditAccountId,  fromDate});
+            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID), Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID), creditAccountId,  fromDate});
             cursor.moveToFirst();
         } catch (Exception e) {
             printLog(e.getMessage());
@@ -345,7 +346,7 @@ public class DashboardProvider {
 
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
-            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(2), Integer.toString(3), debitAccountId, fromDate, toDate});
+            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID), Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID), debitAccountId, fromDate, toDate});
             cursor.moveToFirst();
         } catch (Exception e) {
             printLog(e.getMessage());
@@ -373,7 +374,7 @@ public class DashboardProvider {
 
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
-            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(2), Integer.toString(3), debitAccountId, fromDate, toDate});
+            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID), Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID), debitAccountId, fromDate, toDate});
             cursor.moveToFirst();
         } catch (Exception e) {
             printLog(e.getMessage());
@@ -401,7 +402,7 @@ public class DashboardProvider {
 
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
-            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(1), Integer.toString(3), creditAccountId, fromDate, toDate});
+            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID), Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID), creditAccountId, fromDate, toDate});
             cursor.moveToFirst();
         } catch (Exception e) {
             printLog(e.getMessage());
@@ -429,7 +430,7 @@ public class DashboardProvider {
 
         try {
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
-            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(1), Integer.toString(3), creditAccountId, fromDate, toDate});
+            cursor = sqLiteDatabase.rawQuery(strQuery.toString(), new String[]{cboId, Integer.toString(JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID), Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID), creditAccountId, fromDate, toDate});
             cursor.moveToFirst();
         } catch (Exception e) {
             printLog(e.getMessage());

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 /**
@@ -138,7 +139,7 @@ public class CashBookReportProvider {
 	public Cursor getCashWithdrawalReceiptDetails(String cbo_id, String loginAccountId, String date_from, String date_to) { 
 		String debitAccountId = getCashAccountId(cbo_id, Integer.toString(2));
 		printLog("debitAccountId: " + debitAccountId);
-		String contraVoucherTypeId = Integer.toString(3);
+		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// cash stakeholder
 		String debit_stakeholder_id = Integer.toString(4);
 		
@@ -162,7 +163,7 @@ public class CashBookReportProvider {
 			// Argument order must follow the placeholders: cbo, stakeholder, the two voucher
 			// types, then the inclusive date bounds.
 			cursor =  sqLiteDatabase.rawQuery(String.valueOf(queryString), new String[] {cbo_id, debit_stakeholder_id, 
-					Integer.toString(2), contraVoucherTypeId, date_from, date_to});
+					Integer.toString(JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID), contraVoucherTypeId, date_from, date_to});
 			cursor.moveToFirst();
 		} catch (Exception e) {
 			printLog(e.getMessage());
@@ -178,7 +179,7 @@ public class CashBookReportProvider {
 	public Cursor getCashDepositPaymentDetails(String cbo_id, String loginAccountId, String date_from, String date_to) { 
 		String creditAccountId = getCashAccountId(cbo_id, Integer.toString(2));
 		printLog("creditAccountId: " + creditAccountId);
-		String contraVoucherTypeId = Integer.toString(3);
+		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// cash stakeholder
 		String credit_stakeholder_id = Integer.toString(4);
 		
@@ -199,7 +200,7 @@ public class CashBookReportProvider {
 		try {  
 			sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
 			cursor =  sqLiteDatabase.rawQuery(String.valueOf(queryString), new String[] {cbo_id, credit_stakeholder_id,
-					Integer.toString(1), contraVoucherTypeId, date_from, date_to});
+					Integer.toString(JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID), contraVoucherTypeId, date_from, date_to});
 			cursor.moveToFirst();
 		} catch (Exception e) {
 			printLog(e.getMessage());
@@ -214,7 +215,7 @@ public class CashBookReportProvider {
 	public Cursor getBankReceiptDetails(String cbo_id, String loginAccountId, String date_from, String date_to) { 
 		String debitAccountId = getCashAccountId(cbo_id, Integer.toString(2));
 		printLog("debitAccountId: " + debitAccountId);
-		String contraVoucherTypeId = Integer.toString(3);
+		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// bank stakeholder
 		String debit_stakeholder_id = Integer.toString(5);
 		
@@ -234,7 +235,7 @@ public class CashBookReportProvider {
 		try {  
 			sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
 			cursor =  sqLiteDatabase.rawQuery(String.valueOf(queryString), new String[] {cbo_id, debit_stakeholder_id, 
-					Integer.toString(2), contraVoucherTypeId, date_from, date_to});
+					Integer.toString(JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID), contraVoucherTypeId, date_from, date_to});
 			cursor.moveToFirst();
 		} catch (Exception e) {
 			printLog(e.getMessage());
@@ -249,7 +250,7 @@ public class CashBookReportProvider {
 	public Cursor getBankPaymentDetails(String cbo_id, String loginAccountId, String date_from, String date_to) { 
 		String creditAccountId = getCashAccountId(cbo_id, Integer.toString(2));
 		printLog("creditAccountId: " + creditAccountId);
-		String contraVoucherTypeId = Integer.toString(3);
+		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// bank stakeholder
 		String credit_stakeholder_id = Integer.toString(5);
 		
@@ -269,7 +270,7 @@ public class CashBookReportProvider {
 		try {  
 			sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
 			cursor =  sqLiteDatabase.rawQuery(String.valueOf(queryString), new String[] {cbo_id, credit_stakeholder_id,
-					Integer.toString(1), contraVoucherTypeId, date_from, date_to});
+					Integer.toString(JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID), contraVoucherTypeId, date_from, date_to});
 			cursor.moveToFirst();
 		} catch (Exception e) {
 			printLog(e.getMessage());

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 public class LedgerBookReportProvider {
@@ -41,14 +42,14 @@ public class LedgerBookReportProvider {
         ;
 
         if(bCBOReportsIfTrue==true){
-            if(voucherTypeId.equalsIgnoreCase(Integer.toString(1))) {
+            if(voucherTypeId.equalsIgnoreCase(Integer.toString(JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID))) {
                 sb.append(", mcbo.cbo_name ");
                 // This is an inner join on debit_account, so vouchers with no CBO_STOCK_PAID_TO
                 // row for that account are dropped.
                 sb.append( " from t_acc_voucher tav  join t_voucher_ledger tvl  ON tvl.voucher_id = tav.voucher_id  JOIN m_ledger_index mli ON mli.ledger_index_id = tvl.ledger_index_id ");
                 sb.append( "join CBO_STOCK_PAID_TO mcbo on mcbo.cbo_id = tav.debit_account ");
             }
-            else if(voucherTypeId.equalsIgnoreCase(Integer.toString(2))){
+            else if(voucherTypeId.equalsIgnoreCase(Integer.toString(JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID))){
                 sb.append(", mcbo.cbo_name ");
                 // This is the same inner join but on credit_account.
                 sb.append( " from t_acc_voucher tav  join t_voucher_ledger tvl  ON tvl.voucher_id = tav.voucher_id  JOIN m_ledger_index mli ON mli.ledger_index_id = tvl.ledger_index_id ");
@@ -69,7 +70,7 @@ public class LedgerBookReportProvider {
 
         // Any voucherTypeId other than "1" filters on credit_account, not only "2".
         if(!debitCreditAccountId.equalsIgnoreCase("0")) {
-            if (voucherTypeId.equalsIgnoreCase(Integer.toString(1))) {
+            if (voucherTypeId.equalsIgnoreCase(Integer.toString(JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID))) {
                 sb.append(" and debit_account = ? ");
             } else {
                 sb.append(" and credit_account = ? ");
