@@ -8,6 +8,7 @@ import android.util.Log;
 import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
 import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 
 public class AdjustmentProvider {
     public static final String TAG = AdjustmentProvider.class.getSimpleName();
@@ -213,7 +214,7 @@ public class AdjustmentProvider {
             // both c_acc and d_acc, whichever side is filtered.
             sqlPart1 = ",null c_acc,null c_acc_hindi ";
 
-            if(stakeHolderId == 2) {
+            if(stakeHolderId == StandardVariables.ACCCBOSTAKEHOLDER) {
                 sqlPart1 = sqlPart1 + ",mc.cbo_name d_acc,mc.cbo_name_hindi d_acc_hindi, mcbo.cbo_name mcbo_name ";
 
                 sqlPart2 = " join m_cbo mc on mc.cbo_id = tav.cbo_id ";
@@ -224,7 +225,7 @@ public class AdjustmentProvider {
 
                 sqlPart5 = " mcbo_name, ";
 
-            } else if(stakeHolderId == 1) {
+            } else if(stakeHolderId == StandardVariables.ACCMEMBERSTAKEHOLDER) {
                 sqlPart1 = sqlPart1 + ",mcm.name d_acc,mcm.name_hindi d_acc_hindi ";
 
                 sqlPart2 = " join m_cbo_member mcm on mcm.member_id = tav.debit_account ";
@@ -234,7 +235,7 @@ public class AdjustmentProvider {
                 sqlPart4 = " ";
 
                 sqlPart5 = " ";
-            } else if(stakeHolderId == 6) {
+            } else if(stakeHolderId == StandardVariables.ACCPARTNERSTAKEHOLDER) {
                 sqlPart1 = sqlPart1 + ",mp.partner_name d_acc,mp.partner_name_hindi d_acc_hindi ";
 
                 sqlPart2 = " join m_partner mp on mp.partner_id = tav.debit_account ";
@@ -270,7 +271,7 @@ public class AdjustmentProvider {
             // type other than 1 ends up here.
             sqlPart1 = ",null d_acc,null d_acc_hindi ";
 
-            if(stakeHolderId == 2) {
+            if(stakeHolderId == StandardVariables.ACCCBOSTAKEHOLDER) {
                 sqlPart1 = sqlPart1 + ",mc.cbo_name c_acc,mc.cbo_name_hindi c_acc_hindi, mcbo.cbo_name mcbo_name ";
 
                 sqlPart2 = " join m_cbo mc on mc.cbo_id = tav.cbo_id ";
@@ -281,7 +282,7 @@ public class AdjustmentProvider {
 
                 sqlPart5 = " mcbo_name, ";
 
-            } else if(stakeHolderId == 1) {
+            } else if(stakeHolderId == StandardVariables.ACCMEMBERSTAKEHOLDER) {
                 sqlPart1 = sqlPart1 + ",mcm.name c_acc,mcm.name_hindi c_acc_hindi ";
 
                 sqlPart2 = " join m_cbo_member mcm on mcm.member_id = tav.CREDIT_ACCOUNT ";
@@ -290,7 +291,7 @@ public class AdjustmentProvider {
 
                 sqlPart4 = " ";
                 sqlPart5 = " ";
-            } else if(stakeHolderId == 6) {
+            } else if(stakeHolderId == StandardVariables.ACCPARTNERSTAKEHOLDER) {
                 sqlPart1 = sqlPart1 + ",mp.partner_name c_acc,mp.partner_name_hindi c_acc_hindi ";
 
                 sqlPart2 = " join m_partner mp on mp.partner_id = tav.CREDIT_ACCOUNT ";

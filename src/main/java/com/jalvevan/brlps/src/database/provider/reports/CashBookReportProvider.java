@@ -141,7 +141,7 @@ public class CashBookReportProvider {
 		printLog("debitAccountId: " + debitAccountId);
 		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// cash stakeholder
-		String debit_stakeholder_id = Integer.toString(4);
+		String debit_stakeholder_id = Integer.toString(JalvevanConstants.ACC_STAKEHOLDER_ID_CASH);
 		
 		Cursor cursor = null;
 		StringBuilder queryString = new StringBuilder();
@@ -181,7 +181,7 @@ public class CashBookReportProvider {
 		printLog("creditAccountId: " + creditAccountId);
 		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// cash stakeholder
-		String credit_stakeholder_id = Integer.toString(4);
+		String credit_stakeholder_id = Integer.toString(JalvevanConstants.ACC_STAKEHOLDER_ID_CASH);
 		
 		Cursor cursor = null;
 		StringBuilder queryString = new StringBuilder();
@@ -217,7 +217,7 @@ public class CashBookReportProvider {
 		printLog("debitAccountId: " + debitAccountId);
 		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// bank stakeholder
-		String debit_stakeholder_id = Integer.toString(5);
+		String debit_stakeholder_id = Integer.toString(JalvevanConstants.ACC_STAKEHOLDER_ID_BANK);
 		
 		Cursor cursor = null;
 		StringBuilder queryString = new StringBuilder();
@@ -252,7 +252,7 @@ public class CashBookReportProvider {
 		printLog("creditAccountId: " + creditAccountId);
 		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// bank stakeholder
-		String credit_stakeholder_id = Integer.toString(5);
+		String credit_stakeholder_id = Integer.toString(JalvevanConstants.ACC_STAKEHOLDER_ID_BANK);
 		
 		Cursor cursor = null;
 		StringBuilder queryString = new StringBuilder();
