@@ -10,6 +10,7 @@ import com.jalvevan.brlps.src.beans.BRLPSPaymentDetailBean;
 import com.jalvevan.brlps.src.beans.BRLPSRecieptDetailBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 
@@ -380,7 +381,7 @@ public class CBOWiseReceiptPaymentProvider {
 			
 			Cursor cashPaymentModeDetailCursor = cboWiseReceiptPaymentProvider.getBankDetails(
 					brlpsPaymentDetailBean.getCboId(),
-					Integer.toString(2));
+					Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 			if (cashPaymentModeDetailCursor != null
 					&& cashPaymentModeDetailCursor.moveToFirst()) {
 				do {
@@ -560,7 +561,7 @@ public class CBOWiseReceiptPaymentProvider {
 				"2")) {
 			Cursor cashPaymentModeDetailCursor = cboWiseReceiptPaymentProvider.getBankDetails(
 					brlpsRecieptDetailBean.getCboId(),
-					Integer.toString(2));
+					Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 			if (cashPaymentModeDetailCursor != null
 					&& cashPaymentModeDetailCursor.moveToFirst()) {
 				do {

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.jalvevan.brlps.src.beans.contraentry.ContraCashDepositDialogBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 import java.util.ArrayList;
@@ -180,7 +181,7 @@ public class ContraCashDepositDialogProvider {
 				"2")) { // if credit account is cash in hand
 			cashPaymentModeDetailCursor = getBankPaymentModeDetails(
 					contraCashDepositDialogBean.getCBOId(), Integer
-							.toString(2));
+							.toString(JalvevanConstants.ACC_TYPE_CASH));
 
 			if (cashPaymentModeDetailCursor != null) {
 				if (cashPaymentModeDetailCursor.moveToFirst()) {

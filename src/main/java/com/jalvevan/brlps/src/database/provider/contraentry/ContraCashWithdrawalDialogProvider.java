@@ -8,6 +8,7 @@ import android.util.Log;
 import com.jalvevan.brlps.src.beans.contraentry.ContraCashWithdrawalDialogBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 import java.util.ArrayList;
@@ -149,7 +150,7 @@ public class ContraCashWithdrawalDialogProvider {
         // Account type 2: resolve the CBO's first matching account as the debit account
         if (contraCashWithdrawalDialogBean.getDebitAccount().equalsIgnoreCase(Integer.toString(2))) {
 
-            accountCursor = this.getBankPaymentModeDetails(contraCashWithdrawalDialogBean.getCBOId(), Integer.toString(2));
+            accountCursor = this.getBankPaymentModeDetails(contraCashWithdrawalDialogBean.getCBOId(), Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 
             if (accountCursor != null && accountCursor.moveToFirst()) {
                 do {

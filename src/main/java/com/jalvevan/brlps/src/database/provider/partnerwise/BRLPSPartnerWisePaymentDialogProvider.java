@@ -9,6 +9,7 @@ import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSPartnerWisePaymentDialogBean;
 import com.jalvevan.brlps.src.beans.partnerwise.PartnerWiseAccountIndexBean;
 import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 import java.util.ArrayList;
@@ -134,7 +135,7 @@ public class BRLPSPartnerWisePaymentDialogProvider {
         {
             List<BRLPSBankPaymentModeBean> brlpsCashPaymentModeBeanList = new ArrayList<BRLPSBankPaymentModeBean>();
 
-            Cursor cashPaymentModeDetailCursor = getBankPaymentModeDetails(brlpsPartnerWisePaymentDialogBean.getCBOId(), (Integer.toString(2)));
+            Cursor cashPaymentModeDetailCursor = getBankPaymentModeDetails(brlpsPartnerWisePaymentDialogBean.getCBOId(), (Integer.toString(JalvevanConstants.ACC_TYPE_CASH)));
 
             if (cashPaymentModeDetailCursor != null) {
                 if (cashPaymentModeDetailCursor.moveToFirst()) {

@@ -9,6 +9,7 @@ import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSPartnerWiseReceiptDialogBean;
 import com.jalvevan.brlps.src.beans.partnerwise.PartnerWiseAccountIndexBean;
 import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public class BRLPSPartnerWiseReceiptDialogProvider {
 
             // Debit from the CBO's cash account (account type 2)
             Cursor mCashPaymentModeDetailCursor = getBankPaymentModeDetails(brlpsPartnerWiseReceiptDialogBean.getCBOId(),
-                    Integer.toString(2));
+                    Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
             if (mCashPaymentModeDetailCursor != null) {
                 if (mCashPaymentModeDetailCursor.moveToFirst()) {
                     do {

@@ -137,7 +137,7 @@ public class CashBookReportProvider {
 	}
 	
 	public Cursor getCashWithdrawalReceiptDetails(String cbo_id, String loginAccountId, String date_from, String date_to) { 
-		String debitAccountId = getCashAccountId(cbo_id, Integer.toString(2));
+		String debitAccountId = getCashAccountId(cbo_id, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 		printLog("debitAccountId: " + debitAccountId);
 		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// cash stakeholder
@@ -177,7 +177,7 @@ public class CashBookReportProvider {
 	}
 	
 	public Cursor getCashDepositPaymentDetails(String cbo_id, String loginAccountId, String date_from, String date_to) { 
-		String creditAccountId = getCashAccountId(cbo_id, Integer.toString(2));
+		String creditAccountId = getCashAccountId(cbo_id, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 		printLog("creditAccountId: " + creditAccountId);
 		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// cash stakeholder
@@ -213,7 +213,7 @@ public class CashBookReportProvider {
 	}
 	
 	public Cursor getBankReceiptDetails(String cbo_id, String loginAccountId, String date_from, String date_to) { 
-		String debitAccountId = getCashAccountId(cbo_id, Integer.toString(2));
+		String debitAccountId = getCashAccountId(cbo_id, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 		printLog("debitAccountId: " + debitAccountId);
 		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// bank stakeholder
@@ -248,7 +248,7 @@ public class CashBookReportProvider {
 	}
 	
 	public Cursor getBankPaymentDetails(String cbo_id, String loginAccountId, String date_from, String date_to) { 
-		String creditAccountId = getCashAccountId(cbo_id, Integer.toString(2));
+		String creditAccountId = getCashAccountId(cbo_id, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 		printLog("creditAccountId: " + creditAccountId);
 		String contraVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 		// bank stakeholder
@@ -283,7 +283,7 @@ public class CashBookReportProvider {
 	}
 	
 	public Cursor getContraCashVoucherDetails(String cbo_id, String date_from, String date_to) { 
-		String debitAccountId = getCashAccountId(cbo_id, Integer.toString(2));
+		String debitAccountId = getCashAccountId(cbo_id, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 		printLog("debitAccountId: " + debitAccountId);
 		
 		Cursor cursor = null;
@@ -319,7 +319,7 @@ public class CashBookReportProvider {
 	}
 	
 	public Cursor getContraBankVoucherDetails(String cbo_id, String date_from, String date_to) { 
-		String creditAccountId = getCashAccountId(cbo_id, Integer.toString(2));
+		String creditAccountId = getCashAccountId(cbo_id, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 		printLog("creditAccountId: " + creditAccountId);
 		
 		Cursor cursor = null;
