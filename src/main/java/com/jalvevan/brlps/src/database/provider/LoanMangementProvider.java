@@ -12,6 +12,7 @@ import com.jalvevan.brlps.src.beans.loan_repayment.SubmitBean;
 import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -103,7 +104,7 @@ public class LoanMangementProvider {
                 " ON   b.loan_type_id = a.loan_type_id  join mp_loan_ledger c on c.loan_type_id = b.loan_type_id " +
                 "WHERE  b.cbo_type_id = ? and c.cbo_type_id = ? and c.loan_opration_type = ? ");
         // For operation type "1", loan type 2 is excluded from the list.
-        if (loanOperationType.equalsIgnoreCase(Integer.toString(1))) {
+        if (loanOperationType.equalsIgnoreCase(Integer.toString(StandardVariables.LOANOPERATIONTYPEDISBURSAL))) {
             builder.append(" and b.loan_type_id != 2");
         }
         SQLiteDatabase sqlDb = null;
