@@ -19,7 +19,7 @@ import rx.Subscriber;
 public class BRLPSSelectCBODAO {
 
     public static final String TAG = BRLPSSelectCBODAO.class.getSimpleName();
-    private static BRLPSSelectCBODAO brlpsLoginDAO = null;
+    private static BRLPSSelectCBODAO brlpsSelectCBODAO = null;
     private Context mContext;
     private BRLPSSelectCBOProvider brlpsSelectCBOProvider;
 
@@ -27,9 +27,9 @@ public class BRLPSSelectCBODAO {
      * The first Context passed is kept for the life of the process; later ones are ignored.
      */
     public static BRLPSSelectCBODAO getInstance(Context context) {
-        if (brlpsLoginDAO == null)
-            brlpsLoginDAO = new BRLPSSelectCBODAO(context.getApplicationContext());
-        return brlpsLoginDAO;
+        if (brlpsSelectCBODAO == null)
+            brlpsSelectCBODAO = new BRLPSSelectCBODAO(context.getApplicationContext());
+        return brlpsSelectCBODAO;
     }
 
     public BRLPSSelectCBODAO(Context context) {

@@ -18,7 +18,7 @@ public class AdjustmentDetailsDAO {
      * Shared instance. Only the context from the first getInstance call is used; later arguments
      * are ignored.
      */
-    private static AdjustmentDetailsDAO adjustmentDataLoadDAO = null;
+    private static AdjustmentDetailsDAO adjustmentDetailsDAO = null;
     private Context mContext;
     private AdjustmentDetailsProvider adjustmentDetailsProvider;
 
@@ -26,15 +26,15 @@ public class AdjustmentDetailsDAO {
     /**
      * This method is used to get the instance of AdjustmentDetailsDAO
      * @param mContext to get the context of activity
-     * @return adjustmentDataLoadDAO
+     * @return adjustmentDetailsDAO
      */
 
     public static AdjustmentDetailsDAO getInstance(Context mContext) {
 
-        if(adjustmentDataLoadDAO == null)
-            adjustmentDataLoadDAO = new AdjustmentDetailsDAO(mContext);
+        if(adjustmentDetailsDAO == null)
+            adjustmentDetailsDAO = new AdjustmentDetailsDAO(mContext);
 
-        return adjustmentDataLoadDAO;
+        return adjustmentDetailsDAO;
     }
 
     /**

@@ -20,19 +20,18 @@ import rx.Subscriber;
 public class AdjustmentReportDAO {
 
     public static final String TAG = AdjustmentReportDAO.class.getSimpleName();
-    private static AdjustmentReportDAO cashBookReportDAO = null;
+    private static AdjustmentReportDAO adjustmentReportDAO = null;
     private Context mContext = null;
     private AdjustmentReportProvider adjustmentReportProvider = null;
 
     /**
-     * Creates one shared instance on first use. The field named cashBookReportDAO holds this
-     * class's instance. The first Context is kept for later calls.
+     * Creates one shared instance on first use. The first Context is kept for later calls.
      */
     public static AdjustmentReportDAO getInstance(Context mContext) {
-        if(cashBookReportDAO == null) {
-            cashBookReportDAO = new AdjustmentReportDAO(mContext);
+        if(adjustmentReportDAO == null) {
+            adjustmentReportDAO = new AdjustmentReportDAO(mContext);
         }
-        return cashBookReportDAO;
+        return adjustmentReportDAO;
     }
 
     public AdjustmentReportDAO(Context mContext) {

@@ -21,7 +21,7 @@ import rx.Subscriber;
 public class LedgerBookReportDAO {
     public static final String TAG = LedgerBookReportDAO.class.getSimpleName();
     private Context mContext;
-    private static  LedgerBookReportDAO cashBookReportDAO = null;
+    private static  LedgerBookReportDAO ledgerBookReportDAO = null;
     private LedgerBookReportProvider ledgerBookReportProvider;
 
     /**
@@ -29,10 +29,10 @@ public class LedgerBookReportDAO {
      * so the first caller's context is the one kept.
      */
     public static LedgerBookReportDAO getInstance(Context context){
-        if (cashBookReportDAO == null){
-            cashBookReportDAO = new LedgerBookReportDAO(context);
+        if (ledgerBookReportDAO == null){
+            ledgerBookReportDAO = new LedgerBookReportDAO(context);
         }
-        return cashBookReportDAO;
+        return ledgerBookReportDAO;
     }
 
     public LedgerBookReportDAO(Context context) {
