@@ -166,7 +166,7 @@ public class BRLPSRecieptDAO {
     // STOCK RECIEPTS
 
 
-    public Observable getStockRecieptDataList(String str) {
+    public Observable getStockRecieptDataList(String date) {
         final List<BRLPSRecieptDetailBean> recieptDetailBeanList = new ArrayList<BRLPSRecieptDetailBean>();
         final BRLPSRecieptDetailBean brlpsRecieptDetailBean = new BRLPSRecieptDetailBean();
 

@@ -140,30 +140,30 @@ if (cboRegisterTypeCursor!=null) cboRegisterTypeCursor.close();
 
 					materialId = brlpMaterialTypeBean1.getMaterialId();
                     String register_id = brlpMaterialTypeBean1.getRegister_id();
-					//fetching getBalanceDetails for cash balance quantity details
-					Cursor bankBalanceCursorforcash =  brlpsStorePaymentProvider.getBalanceDetails(register_id,materialId,selectedCboId,date);
+					//fetching getBalanceDetails for material balance quantity details
+					Cursor materialBalanceCursor =  brlpsStorePaymentProvider.getBalanceDetails(register_id,materialId,selectedCboId,date);
 			// Every balance row rewrites the same bean and appends it again. Two rows put two
 			// references to it in the list, and both show the second row's values.
-			if (bankBalanceCursorforcash!=null && bankBalanceCursorforcash.moveToFirst()) {
+			if (materialBalanceCursor!=null && materialBalanceCursor.moveToFirst()) {
 				do {
-					brlpMaterialTypeBean1.setMaterialId(bankBalanceCursorforcash.getString(0));
-					brlpMaterialTypeBean1.setMaterialName(bankBalanceCursorforcash.getString(1));
-					brlpMaterialTypeBean1.setReceivedQty(bankBalanceCursorforcash.getInt(2));
-					brlpMaterialTypeBean1.setWithdrawalQty(bankBalanceCursorforcash.getInt(3));
+					brlpMaterialTypeBean1.setMaterialId(materialBalanceCursor.getString(0));
+					brlpMaterialTypeBean1.setMaterialName(materialBalanceCursor.getString(1));
+					brlpMaterialTypeBean1.setReceivedQty(materialBalanceCursor.getInt(2));
+					brlpMaterialTypeBean1.setWithdrawalQty(materialBalanceCursor.getInt(3));
 					// Column 4 is stored both as the int balance and as the string quantity.
-					brlpMaterialTypeBean1.setBalanceQty(bankBalanceCursorforcash.getInt(4));
-					brlpMaterialTypeBean1.setQuantity(bankBalanceCursorforcash.getString(4));
+					brlpMaterialTypeBean1.setBalanceQty(materialBalanceCursor.getInt(4));
+					brlpMaterialTypeBean1.setQuantity(materialBalanceCursor.getString(4));
 
 					brlpMaterialList.add(brlpMaterialTypeBean1);
 
-				}while (bankBalanceCursorforcash.moveToNext());
+				}while (materialBalanceCursor.moveToNext());
 			}
 else
 {
 	// A material with no balance row is still listed, with its quantity fields left unset.
 	brlpMaterialList.add(brlpMaterialTypeBean1);
 }
-			if (bankBalanceCursorforcash!=null) bankBalanceCursorforcash.close();
+			if (materialBalanceCursor!=null) materialBalanceCursor.close();
 			}
 		}
 

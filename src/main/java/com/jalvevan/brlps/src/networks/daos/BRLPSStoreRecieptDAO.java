@@ -67,10 +67,10 @@ public class BRLPSStoreRecieptDAO {
      * Saving happens when this method is called, before any subscription, so a provider failure is
      * thrown to the caller rather than passed to onError. Subscribers only receive true.
      */
-    public Observable saveStoreRecieptContent(final BRLPSStoreRecieptDetailBean brlpsStoreRecieptDetailBean, final ArrayList<StockWiseMaterialrBean>  brlpMaterialTypeBeanList) {
+    public Observable saveStoreRecieptContent(final BRLPSStoreRecieptDetailBean brlpsStoreRecieptDetailBean, final ArrayList<StockWiseMaterialrBean>  stockWiseMaterialrBeen) {
         // The log argument is still built, so a null detail bean throws here before saving.
         printLog("amount:" + brlpsStoreRecieptDetailBean.getCboName());
-        brlpsStoreRecieptProvider.saveReceiptStockData(brlpsStoreRecieptDetailBean,brlpMaterialTypeBeanList);
+        brlpsStoreRecieptProvider.saveReceiptStockData(brlpsStoreRecieptDetailBean,stockWiseMaterialrBeen);
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber subscriber) {
@@ -137,14 +137,14 @@ public class BRLPSStoreRecieptDAO {
                 }
                 if (cboMaterialTypeCursor != null) { cboMaterialTypeCursor.close(); }
             }
-        String _id = "";
+        String materialId = "";
         String materialType="";
         if (!brlpMaterialTypeBeanList.isEmpty()) {
             for (BRLPMaterialTypeBean brlpMaterialTypeBean1 : brlpMaterialTypeBeanList) {
-                _id =brlpMaterialTypeBean1.getMaterialId();
+                materialId =brlpMaterialTypeBean1.getMaterialId();
                 materialType=brlpMaterialTypeBean1.getMaterialType();
                 //fetching getmuDetails details
-                Cursor muCursor = brlpsStoreRecieptProvider.getmuDetails(materialType, selectedCboId, _id);
+                Cursor muCursor = brlpsStoreRecieptProvider.getmuDetails(materialType, selectedCboId, materialId);
                 // The last unit row wins. These values are overwritten again when the later lookup
                 // by material id alone returns rows.
                 if (muCursor != null && muCursor.moveToFirst()) {
@@ -213,25 +213,25 @@ public class BRLPSStoreRecieptDAO {
             }
 
         }
-        Cursor  bankBalanceCursorforcash=null;
+        Cursor  materialBalanceCursor=null;
         // Starts at 1 to skip the blank entry. Quantity is set from column 3 as a string. With
         // several rows the last one wins, and with none the quantity stays unset.
         for (int x = 1; x < brlpMaterialTypeBeanList.size(); x++) {
         try {
-            _id = brlpMaterialTypeBeanList.get(x).getMaterialId();
+            materialId = brlpMaterialTypeBeanList.get(x).getMaterialId();
             // Balance is keyed by the register_type argument and today's date from JalvevanUtils.
             // Every material therefore uses the same register, whatever register it was listed
             // under.
-            bankBalanceCursorforcash = brlpsStorePaymentProvider.getBalanceDetails(register_type, _id, selectedCboId, JalvevanUtils.getCurrentDateForBalance());
-            if (bankBalanceCursorforcash != null && bankBalanceCursorforcash.moveToFirst()) {
+            materialBalanceCursor = brlpsStorePaymentProvider.getBalanceDetails(register_type, materialId, selectedCboId, JalvevanUtils.getCurrentDateForBalance());
+            if (materialBalanceCursor != null && materialBalanceCursor.moveToFirst()) {
                 do {
-                        brlpMaterialTypeBeanList.get(x).setQuantity(bankBalanceCursorforcash.getString(3));
+                        brlpMaterialTypeBeanList.get(x).setQuantity(materialBalanceCursor.getString(3));
 
-                } while (bankBalanceCursorforcash.moveToNext());
+                } while (materialBalanceCursor.moveToNext());
             }
         } finally{
-                if (bankBalanceCursorforcash != null) {
-                    bankBalanceCursorforcash.close();
+                if (materialBalanceCursor != null) {
+                    materialBalanceCursor.close();
                 }
             }
         }

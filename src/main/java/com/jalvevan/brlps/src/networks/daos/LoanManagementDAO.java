@@ -258,7 +258,7 @@ public class LoanManagementDAO {
         Cursor cursor = loanManagementProvider.getAvailableFund
                 (loanTypeId, cboID, date, cboTypeID);
 
-        double balance = 0.0;
+        double availableFund = 0.0;
 
         LoanDisbursementExceptFSFBean bean = new LoanDisbursementExceptFSFBean();
 
@@ -269,7 +269,7 @@ public class LoanManagementDAO {
                     // Use the returned value
 
                     if (loanTypeId.equalsIgnoreCase(String.valueOf(cursor.getInt(0)))) {
-                        balance = cursor.getDouble(1);
+                        availableFund = cursor.getDouble(1);
                     }
 
                 }
@@ -280,7 +280,7 @@ public class LoanManagementDAO {
         }
 
 
-        return balance;
+        return availableFund;
 
     }
 
@@ -703,11 +703,11 @@ public class LoanManagementDAO {
                         bean.setLoanRegisterId(String.valueOf(cursor.getInt(3)));
 
                         //Paid interest and principal from installment table
-                        LoanRepaymentMainBean installmentList = getInterestandInstallmentForRepaymentFromProvider(bean.getLoanRegisterId());
+                        LoanRepaymentMainBean installmentDetails = getInterestandInstallmentForRepaymentFromProvider(bean.getLoanRegisterId());
                         double totalPaidInstallment = 0;
                         double totalInterestPaid=0;
 
-                        for (LoanInstallmentBean installmentBean : installmentList.getInstallmentList()
+                        for (LoanInstallmentBean installmentBean : installmentDetails.getInstallmentList()
                                 ) {
                             double paidAmt = Double.parseDouble(installmentBean.getPrincipal_paid());
                             totalPaidInstallment = totalPaidInstallment + paidAmt;

@@ -98,19 +98,19 @@ public class ContraCashDepositDAO {
         if (cursor != null && cursor.moveToFirst()) {
 
             do {
-                BRLPSPartnerWiseReceiptDialogBean brlpsParnerWiseIncomeList = new BRLPSPartnerWiseReceiptDialogBean();
+                BRLPSPartnerWiseReceiptDialogBean brlpsPartnerWiseReceiptDialogBean = new BRLPSPartnerWiseReceiptDialogBean();
 
-                brlpsParnerWiseIncomeList.setVoucherId(cursor.getString(0));
-                brlpsParnerWiseIncomeList.setVoucherDate(cursor.getString(1));
+                brlpsPartnerWiseReceiptDialogBean.setVoucherId(cursor.getString(0));
+                brlpsPartnerWiseReceiptDialogBean.setVoucherDate(cursor.getString(1));
 
-                brlpsParnerWiseIncomeList.setCBOId(cursor.getString(2));
-                brlpsParnerWiseIncomeList.setDebitAccount(cursor.getString(3));
-                brlpsParnerWiseIncomeList.setCreditAccount(cursor.getString(4));
-                brlpsParnerWiseIncomeList.setRemarks(cursor.getString(5));
+                brlpsPartnerWiseReceiptDialogBean.setCBOId(cursor.getString(2));
+                brlpsPartnerWiseReceiptDialogBean.setDebitAccount(cursor.getString(3));
+                brlpsPartnerWiseReceiptDialogBean.setCreditAccount(cursor.getString(4));
+                brlpsPartnerWiseReceiptDialogBean.setRemarks(cursor.getString(5));
 
-                brlpsParnerWiseIncomeList.setDebitStakeHolderId(cursor.getString(7));
-                brlpsParnerWiseIncomeList.setVoucherTypeId(cursor.getString(8));
-                brlpsParnerWiseIncomeList.setCreditStakeHolderId(cursor.getString(11));
+                brlpsPartnerWiseReceiptDialogBean.setDebitStakeHolderId(cursor.getString(7));
+                brlpsPartnerWiseReceiptDialogBean.setVoucherTypeId(cursor.getString(8));
+                brlpsPartnerWiseReceiptDialogBean.setCreditStakeHolderId(cursor.getString(11));
 
             } while (cursor.moveToNext());
         }

@@ -35,7 +35,7 @@ public class ContraCashWithdrawalDialogDAO {
     * save cash withdrawal dialog data through the provider,
     * return an observable that emits true.
     * */
-    public Observable saveContraCashWithdrawalDialogData(boolean bIsSave, String sCBOTypeId,
+    public Observable saveContraCashWithdrawalDialogData(boolean cashDepositIfTrue, String sCBOTypeId,
                                                          final ContraCashWithdrawalDialogBean
                                                                  contraCashWithdrawalDialogBean) {
 
@@ -44,7 +44,7 @@ public class ContraCashWithdrawalDialogDAO {
         // The save runs at call time, before anyone subscribes. An exception thrown here
         // propagates from this method instead of reaching onError.
         contraCashWithdrawalDialogProvider.
-                saveContraCashWithdrawalDialogData(bIsSave, sCBOTypeId, contraCashWithdrawalDialogBean);
+                saveContraCashWithdrawalDialogData(cashDepositIfTrue, sCBOTypeId, contraCashWithdrawalDialogBean);
 
 
         // Always emits true once subscribed, because the provider's outcome is not checked here.

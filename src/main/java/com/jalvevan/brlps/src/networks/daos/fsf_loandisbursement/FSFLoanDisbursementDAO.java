@@ -100,7 +100,7 @@ public class FSFLoanDisbursementDAO {
     public double getAvailFundFromProvider(String loanTypeId, String cboID, String date, String cboTypeID){
         Cursor cursor = fsfdisbursementProvider.getAvailableFund(loanTypeId,cboID,date,cboTypeID);
 
-        double balance = 0.0;
+        double availableFund = 0.0;
         LoanDisbursementExceptFSFBean bean = new LoanDisbursementExceptFSFBean();
         if (cursor!= null){
             // On an empty cursor moveToFirst leaves it past the last row, so the loop body never
@@ -108,13 +108,13 @@ public class FSFLoanDisbursementDAO {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 if (loanTypeId.equalsIgnoreCase(String.valueOf(cursor.getInt(0)))){
-                    balance = cursor.getDouble(1);
+                    availableFund = cursor.getDouble(1);
                 }
                 cursor.moveToNext();
             }
             cursor.close();
         }
-        return balance;
+        return availableFund;
     }
 
 

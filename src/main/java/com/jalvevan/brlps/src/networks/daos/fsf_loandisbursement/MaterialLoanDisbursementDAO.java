@@ -59,7 +59,7 @@ public class MaterialLoanDisbursementDAO {
      * finished bean once.
      */
     public Observable getRecieptDataLoadBean(String cboId) {
-        final FSF_MaterialBean brlpsStoreReceiptDataLoadBean = new FSF_MaterialBean();
+        final FSF_MaterialBean fsfMaterialBean = new FSF_MaterialBean();
         BRLPSRegisterTypeBean brlpsRegisterTypeBean;
         List<BRLPSRegisterTypeBean> brlpsRegisterTypeBeanList = new ArrayList<BRLPSRegisterTypeBean>();
         brlpsRegisterTypeBean = new BRLPSRegisterTypeBean();
@@ -86,12 +86,12 @@ public class MaterialLoanDisbursementDAO {
                 cboRegisterTypeCursor.close();
             }
         }
-        brlpsStoreReceiptDataLoadBean.setBrlpsRegisterTypeBeen(brlpsRegisterTypeBeanList);
+        fsfMaterialBean.setBrlpsRegisterTypeBeen(brlpsRegisterTypeBeanList);
         return Observable.create(new Observable.OnSubscribe<FSF_MaterialBean>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
-                    subscriber.onNext(brlpsStoreReceiptDataLoadBean);
+                    subscriber.onNext(fsfMaterialBean);
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);
@@ -156,22 +156,22 @@ public class MaterialLoanDisbursementDAO {
 
         for (int i = 1; i < brlpMaterialTypeBeanList.size(); i++) {
             String materialId = brlpMaterialTypeBeanList.get(i).getMaterialId();
-            Cursor bankBalanceCursorforcash = brlpsStorePaymentProvider.getBalanceDetails(registerTypeID, materialId,
+            Cursor materialBalanceCursor = brlpsStorePaymentProvider.getBalanceDetails(registerTypeID, materialId,
                     cboID, selectedDate);
-            if (bankBalanceCursorforcash != null) {
+            if (materialBalanceCursor != null) {
                 try {
-                    if (bankBalanceCursorforcash != null) {
-                        if (bankBalanceCursorforcash.moveToFirst()) {
+                    if (materialBalanceCursor != null) {
+                        if (materialBalanceCursor.moveToFirst()) {
                             do {
                                 // The quantity is column 3 of the balance row, and the last row
                                 // read wins. A material with no balance row keeps whatever
                                 // quantity the bean had before.
-                                brlpMaterialTypeBeanList.get(i).setQuantity(bankBalanceCursorforcash.getString(3));
-                            } while (bankBalanceCursorforcash.moveToNext());
+                                brlpMaterialTypeBeanList.get(i).setQuantity(materialBalanceCursor.getString(3));
+                            } while (materialBalanceCursor.moveToNext());
                         }
                     }
                 } finally {
-                    bankBalanceCursorforcash.close();
+                    materialBalanceCursor.close();
                 }
             }
         }

@@ -83,7 +83,7 @@ public class BRLPSPartnerWisePaymentDAO {
 
 
 
-    public Observable getPaymentListContent(String ChequeNo) {
+    public Observable getPaymentListContent(String date) {
 
         List<BRLPSPartnerWisePaymentBean> paymentsBeanList = new ArrayList<>();
         BRLPSPartnerWisePaymentBean paymentBean = new BRLPSPartnerWisePaymentBean();

@@ -49,29 +49,29 @@ public class FSFLoanDisbursementReportDAO {
         final List<FSF_SubmitBean> fsf_submitBeanList = new ArrayList<>();
         // The provider receives the to-date before the from-date. Keep this argument order in step
         // with the provider's parameters if either side changes.
-        Cursor stockRegisterCursor = fsfLoanDisbursemntReportProvider.getStockRegisterDetails(loanRepaymentBean.getTodate(),loanRepaymentBean.getFromdate(), loanRepaymentBean.getCboID());
+        Cursor fsfLoanDisbursementCursor = fsfLoanDisbursemntReportProvider.getStockRegisterDetails(loanRepaymentBean.getTodate(),loanRepaymentBean.getFromdate(), loanRepaymentBean.getCboID());
 
-        if(stockRegisterCursor != null && stockRegisterCursor.moveToFirst()){
+        if(fsfLoanDisbursementCursor != null && fsfLoanDisbursementCursor.moveToFirst()){
             do {
                 FSF_SubmitBean fsfSubmitBeen = new FSF_SubmitBean();
                 // Columns: loan amount, date, loan type id, material, CBO type id, CBO name
 
-                fsfSubmitBeen.setLoanAmt(stockRegisterCursor.getString(0));
+                fsfSubmitBeen.setLoanAmt(fsfLoanDisbursementCursor.getString(0));
                 // All six columns are read as strings, including the amount and the ids, so no
                 // numeric conversion or rounding happens here.
-                fsfSubmitBeen.setDate(stockRegisterCursor.getString(1));
-                fsfSubmitBeen.setLoanTypeId(stockRegisterCursor.getString(2));
-                fsfSubmitBeen.setMaterial(stockRegisterCursor.getString(3));
-                fsfSubmitBeen.setCboTypeId(stockRegisterCursor.getString(4));
-                fsfSubmitBeen.setCboNameForReports(stockRegisterCursor.getString(5));
+                fsfSubmitBeen.setDate(fsfLoanDisbursementCursor.getString(1));
+                fsfSubmitBeen.setLoanTypeId(fsfLoanDisbursementCursor.getString(2));
+                fsfSubmitBeen.setMaterial(fsfLoanDisbursementCursor.getString(3));
+                fsfSubmitBeen.setCboTypeId(fsfLoanDisbursementCursor.getString(4));
+                fsfSubmitBeen.setCboNameForReports(fsfLoanDisbursementCursor.getString(5));
 
                 fsf_submitBeanList.add(fsfSubmitBeen);
                 Log.e(TAG, "stockRegisterCursor: " + fsfSubmitBeen.toString());
 
-            }while (stockRegisterCursor.moveToNext());
+            }while (fsfLoanDisbursementCursor.moveToNext());
         }
-        if (stockRegisterCursor != null) {
-            stockRegisterCursor.close();
+        if (fsfLoanDisbursementCursor != null) {
+            fsfLoanDisbursementCursor.close();
         }
 
         return Observable.create(new Observable.OnSubscribe<List<DashboardStockRegisterBean>>() {

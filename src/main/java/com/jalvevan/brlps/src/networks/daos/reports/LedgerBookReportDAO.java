@@ -49,66 +49,66 @@ public class LedgerBookReportDAO {
         final List<AdjustmentReportBean> ledgerBookReportList = new ArrayList<>();
         Log.e(TAG, "cboId: "+ cboId+" voucherTypeId: "+ voucherTypeId+" fromDate: "+ fromDate+" toDate: "+ toDate+"debitCreditAccountId: "+ debitCreditAccountId);
         if (voucherTypeId == 3){
-            Cursor cashBookCursor = ledgerBookReportProvider.getContraVoucherDetails(cboId, fromDate, toDate);
+            Cursor contraVoucherCursor = ledgerBookReportProvider.getContraVoucherDetails(cboId, fromDate, toDate);
             // A null cursor or an empty result leaves the list empty, and subscribers still get an
             // empty list followed by completion.
-            if ((cashBookCursor != null) && (cashBookCursor.moveToFirst())) {
+            if ((contraVoucherCursor != null) && (contraVoucherCursor.moveToFirst())) {
                 do {
                     AdjustmentReportBean adjustmentReportBean = new AdjustmentReportBean();
                     // Column indexes 0 to 9 must follow the provider's select order. Both branches
                     // read the same layout.
-                    adjustmentReportBean.setVoucherId(cashBookCursor.getInt(0));
-                    String voucherDate = cashBookCursor.getString(1);
+                    adjustmentReportBean.setVoucherId(contraVoucherCursor.getInt(0));
+                    String voucherDate = contraVoucherCursor.getString(1);
                     adjustmentReportBean.setVoucherDate(JalvevanUtils.convertDateFormat(voucherDate));
-                    adjustmentReportBean.setLedgerIndexDescription(cashBookCursor.getString(2));
-                    adjustmentReportBean.setAmount(cashBookCursor.getDouble(3));
-                    adjustmentReportBean.setCboId(cashBookCursor.getInt(4));
-                    adjustmentReportBean.setDebitAccountId(cashBookCursor.getInt(5));
-                    adjustmentReportBean.setCreditAccountId(cashBookCursor.getInt(6));
-                    adjustmentReportBean.setDebitStakeHolderId(cashBookCursor.getInt(7));
-                    adjustmentReportBean.setCreditStakeHolderId(cashBookCursor.getInt(8));
-                    adjustmentReportBean.setVoucherTypeId(cashBookCursor.getInt(9));
+                    adjustmentReportBean.setLedgerIndexDescription(contraVoucherCursor.getString(2));
+                    adjustmentReportBean.setAmount(contraVoucherCursor.getDouble(3));
+                    adjustmentReportBean.setCboId(contraVoucherCursor.getInt(4));
+                    adjustmentReportBean.setDebitAccountId(contraVoucherCursor.getInt(5));
+                    adjustmentReportBean.setCreditAccountId(contraVoucherCursor.getInt(6));
+                    adjustmentReportBean.setDebitStakeHolderId(contraVoucherCursor.getInt(7));
+                    adjustmentReportBean.setCreditStakeHolderId(contraVoucherCursor.getInt(8));
+                    adjustmentReportBean.setVoucherTypeId(contraVoucherCursor.getInt(9));
                     // Contra rows always carry this fixed label rather than
                     // sSelectedVoucherForValue.
                     adjustmentReportBean.setVoucherFor("NOT APPLICABLE");
                     ledgerBookReportList.add(adjustmentReportBean);
                     Log.e(TAG, adjustmentReportBean.toString());
-                } while (cashBookCursor.moveToNext());
+                } while (contraVoucherCursor.moveToNext());
             }
-            if (cashBookCursor != null) {
-                cashBookCursor.close();
+            if (contraVoucherCursor != null) {
+                contraVoucherCursor.close();
             }
         } else {
-            Cursor adjustmentCursor = ledgerBookReportProvider.getLedgerBookDetails(cboId, Integer.toString(voucherTypeId), fromDate, toDate, debitCreditAccountId, ledgerIndexId, bCBOReportsIfTrue);
-            if ((adjustmentCursor != null) && (adjustmentCursor.moveToFirst())) {
+            Cursor ledgerBookCursor = ledgerBookReportProvider.getLedgerBookDetails(cboId, Integer.toString(voucherTypeId), fromDate, toDate, debitCreditAccountId, ledgerIndexId, bCBOReportsIfTrue);
+            if ((ledgerBookCursor != null) && (ledgerBookCursor.moveToFirst())) {
                 do {
                     AdjustmentReportBean adjustmentReportBean = new AdjustmentReportBean();
-                    adjustmentReportBean.setVoucherId(adjustmentCursor.getInt(0));
-                    String voucherDate = adjustmentCursor.getString(1);
+                    adjustmentReportBean.setVoucherId(ledgerBookCursor.getInt(0));
+                    String voucherDate = ledgerBookCursor.getString(1);
                     adjustmentReportBean.setVoucherDate(JalvevanUtils.convertDateFormat(voucherDate));
-                    adjustmentReportBean.setLedgerIndexDescription(adjustmentCursor.getString(2));
-                    adjustmentReportBean.setAmount(adjustmentCursor.getDouble(3));
-                    adjustmentReportBean.setCboId(adjustmentCursor.getInt(4));
-                    adjustmentReportBean.setDebitAccountId(adjustmentCursor.getInt(5));
-                    adjustmentReportBean.setCreditAccountId(adjustmentCursor.getInt(6));
-                    adjustmentReportBean.setDebitStakeHolderId(adjustmentCursor.getInt(7));
-                    adjustmentReportBean.setCreditStakeHolderId(adjustmentCursor.getInt(8));
-                    adjustmentReportBean.setVoucherTypeId(adjustmentCursor.getInt(9));
+                    adjustmentReportBean.setLedgerIndexDescription(ledgerBookCursor.getString(2));
+                    adjustmentReportBean.setAmount(ledgerBookCursor.getDouble(3));
+                    adjustmentReportBean.setCboId(ledgerBookCursor.getInt(4));
+                    adjustmentReportBean.setDebitAccountId(ledgerBookCursor.getInt(5));
+                    adjustmentReportBean.setCreditAccountId(ledgerBookCursor.getInt(6));
+                    adjustmentReportBean.setDebitStakeHolderId(ledgerBookCursor.getInt(7));
+                    adjustmentReportBean.setCreditStakeHolderId(ledgerBookCursor.getInt(8));
+                    adjustmentReportBean.setVoucherTypeId(ledgerBookCursor.getInt(9));
                     // In CBO report mode the query returns an extra column at index 10, which
                     // fills both voucher-for and CBO name. Otherwise the caller's selected value
                     // labels every row.
                     if (bCBOReportsIfTrue) {
-                        adjustmentReportBean.setVoucherFor(adjustmentCursor.getString(10));
-                        adjustmentReportBean.setCboName(adjustmentCursor.getString(10));
+                        adjustmentReportBean.setVoucherFor(ledgerBookCursor.getString(10));
+                        adjustmentReportBean.setCboName(ledgerBookCursor.getString(10));
                     }else {
                         adjustmentReportBean.setVoucherFor(sSelectedVoucherForValue);
                     }
                     ledgerBookReportList.add(adjustmentReportBean);
                     Log.e(TAG, adjustmentReportBean.toString());
-                } while (adjustmentCursor.moveToNext());
+                } while (ledgerBookCursor.moveToNext());
             }
-            if (adjustmentCursor != null) {
-                adjustmentCursor.close();
+            if (ledgerBookCursor != null) {
+                ledgerBookCursor.close();
             }
         }
         // Every subscription emits the same list instance, so a subscriber that changes it also

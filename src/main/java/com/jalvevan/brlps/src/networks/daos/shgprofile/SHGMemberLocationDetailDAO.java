@@ -109,12 +109,12 @@ public class SHGMemberLocationDetailDAO {
 
             if (cursor.moveToFirst()) {
                 do {
-                    BlockBean blockName = new BlockBean();
+                    BlockBean blockBean = new BlockBean();
                     // Positions 0, 1 and 2 must match the block query's column order.
-                    blockName.setBlockId(cursor.getString(0));
-                    blockName.setBlockName(cursor.getString(1));
-                    blockName.setBlockNameHindi(cursor.getString(2));
-                    blockList.add(blockName);
+                    blockBean.setBlockId(cursor.getString(0));
+                    blockBean.setBlockName(cursor.getString(1));
+                    blockBean.setBlockNameHindi(cursor.getString(2));
+                    blockList.add(blockBean);
                 } while (cursor.moveToNext());
             }
 
@@ -224,7 +224,7 @@ public class SHGMemberLocationDetailDAO {
      */
     public Observable getSHGMembersList(Context context, String cboID) {
 
-        final List<SHGMemberDetailBean> shgList = new ArrayList<>();
+        final List<SHGMemberDetailBean> memberList = new ArrayList<>();
         Cursor cursor = memberprofileProvider.getMemberDetails(cboID);
 
         if (cursor != null) {
@@ -262,7 +262,7 @@ public class SHGMemberLocationDetailDAO {
                     bean.setSeccPinNo(cursor.getString(28));
                     // mc.* ends with TOILET at 33, so VILLAGE_NAME is read by name.
                     bean.setVillageName(cursor.getString(cursor.getColumnIndex("VILLAGE_NAME")));
-                    shgList.add(bean);
+                    memberList.add(bean);
 
                 } while (cursor.moveToNext());
 
@@ -278,7 +278,7 @@ public class SHGMemberLocationDetailDAO {
 
                 try {
 
-                    subscriber.onNext(shgList);
+                    subscriber.onNext(memberList);
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);
