@@ -53,10 +53,10 @@ public class BRLPSLoanDistributionToCBOPresenter extends JalvevanDefaultSubscrib
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(this);
     }
 
-    public void renderScript(Context context,LoanDisbursementExceptFSFBean brlpsLoanRepaymentBean)
+    public void renderScript(Context context,LoanDisbursementExceptFSFBean loanDisbursementBean)
     {
         this.mContext = context;
-        subscription = LoanManagementDAO.getInstance(mContext).getLoanInitialConten(brlpsLoanRepaymentBean)
+        subscription = LoanManagementDAO.getInstance(mContext).getLoanInitialConten(loanDisbursementBean)
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(this);
     }
     public void renderScriptForBalance(Context context,LoanDisbursementExceptFSFBean loanPTypeBean)

@@ -97,21 +97,21 @@ public class BRLPSRegistrationPresenter extends JalvevanDefaultSubscriber<Respon
      * The {@code Observable} will not call this method again after it calls either {@link #onCompleted} or
      * {@link #onError}.
      *
-     * @param brlpsRegistrationResponseBean the item emitted by the Observable
+     * @param response the item emitted by the Observable
      */
     @Override
-    public void onNext(Response<ResponseBody> brlpsRegistrationResponseBean) {
+    public void onNext(Response<ResponseBody> response) {
         // A new Gson instance with default settings is built for every emitted response.
         final Gson gson = new GsonBuilder()
                 .create();
-        super.onNext(brlpsRegistrationResponseBean);
+        super.onNext(response);
         // A body with no error body is parsed. Otherwise the failure callback fires right away,
         // inside onNext, with "404" for both arguments whatever the actual HTTP status was.
-        if(brlpsRegistrationResponseBean.body()!=null && brlpsRegistrationResponseBean.errorBody()== null){
+        if(response.body()!=null && response.errorBody()== null){
             try {
                 // ResponseBody.string() reads and consumes the whole body, so it can be read only
                 // once.
-                this.brlpsRegistrationResponseBean = gson.fromJson(brlpsRegistrationResponseBean.body().string(),BRLPSRegistrationResponseBean.class);
+                this.brlpsRegistrationResponseBean = gson.fromJson(response.body().string(),BRLPSRegistrationResponseBean.class);
             } catch (IOException e) {
                 // After a read failure the bean stays null, so onCompleted makes no view call.
                 e.printStackTrace();

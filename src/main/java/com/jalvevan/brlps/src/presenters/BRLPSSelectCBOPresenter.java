@@ -29,11 +29,11 @@ public class BRLPSSelectCBOPresenter extends JalvevanDefaultSubscriber<List<BRLP
         this.view = view;
     }
 
-    public void renderScript(Context mContext,String pgrMemberDetailBean_memberId) {
+    public void renderScript(Context mContext,String memberId) {
         this.mContext = mContext;
         // The DAO call runs on a new thread, and results come back on the Android main thread, so
         // the view calls below run on the UI thread.
-        subscription = BRLPSSelectCBODAO.getInstance(this.mContext).getCBOList(pgrMemberDetailBean_memberId)
+        subscription = BRLPSSelectCBODAO.getInstance(this.mContext).getCBOList(memberId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this);

@@ -237,13 +237,13 @@ public class BRLPSStorePaymentProvider {
     public void getVoucherId() {
         Cursor cursor    = null;
         SQLiteDatabase myDataBase = null;
-        StringBuilder getChildCboListStringBuilder = new StringBuilder();
-        getChildCboListStringBuilder.append("SELECT max(Voucher_id) FROM t_material_voucher ORDER BY Voucher_id DESC");
+        StringBuilder voucherIdQueryBuilder = new StringBuilder();
+        voucherIdQueryBuilder.append("SELECT max(Voucher_id) FROM t_material_voucher ORDER BY Voucher_id DESC");
 
         try {
             brlpsDatabaseHelper.createDatabase();
             myDataBase = brlpsDatabaseHelper.getReadableDatabase();
-            cursor = myDataBase.rawQuery(getChildCboListStringBuilder.toString(), new String[] {});
+            cursor = myDataBase.rawQuery(voucherIdQueryBuilder.toString(), new String[] {});
             cursor.moveToFirst();
 
         } catch (Exception e) {

@@ -39,9 +39,9 @@ public class BRLPSStoreRecieptPresenter extends JalvevanDefaultSubscriber<Boolea
         this.view = view;
     }
 
-    public void renderScript(Context context, BRLPSStoreRecieptDetailBean brlpsStoreRecieptDetailBean, ArrayList<StockWiseMaterialrBean> brlpMaterialTypeBeanList) {
+    public void renderScript(Context context, BRLPSStoreRecieptDetailBean brlpsStoreRecieptDetailBean, ArrayList<StockWiseMaterialrBean> stockWiseMaterialrBeen) {
         this.mContext = context;
-        subscription = BRLPSStoreRecieptDAO.getInstance(mContext).saveStoreRecieptContent(brlpsStoreRecieptDetailBean, brlpMaterialTypeBeanList)
+        subscription = BRLPSStoreRecieptDAO.getInstance(mContext).saveStoreRecieptContent(brlpsStoreRecieptDetailBean, stockWiseMaterialrBeen)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this);

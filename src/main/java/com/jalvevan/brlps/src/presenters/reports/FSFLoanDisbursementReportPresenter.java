@@ -70,9 +70,9 @@ public class FSFLoanDisbursementReportPresenter extends JalvevanDefaultSubscribe
     }
 
     @Override
-    public void onNext(List<FSF_SubmitBean> stockRegisterBeanList) {
+    public void onNext(List<FSF_SubmitBean> fsfSubmitBeanList) {
         super.onNext(fsf_submitBeen);
-        this.fsf_submitBeen = stockRegisterBeanList;
+        this.fsf_submitBeen = fsfSubmitBeanList;
     }
 
 
