@@ -978,7 +978,7 @@ public class LoanManagementDAO {
         mainBean.setDataSaved(true);
         mainBean.setContext(context);
 
-        Observable observable = Observable.create(new Observable.OnSubscribe<Objects>() {
+        return Observable.create(new Observable.OnSubscribe<Objects>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -989,7 +989,6 @@ public class LoanManagementDAO {
                 }
             }
         });
-        return observable;
     }
 
 

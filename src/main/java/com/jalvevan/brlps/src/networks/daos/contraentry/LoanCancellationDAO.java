@@ -75,7 +75,7 @@ public class LoanCancellationDAO {
 
         // The try covers only the subscriber callbacks. Failures in the query above are thrown
         // straight to the caller of getCBOList.
-        Observable observable = Observable.create(new Observable.OnSubscribe<List<VoucherForCBOBean>>() {
+        return Observable.create(new Observable.OnSubscribe<List<VoucherForCBOBean>>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -86,8 +86,6 @@ public class LoanCancellationDAO {
                 }
             }
         });
-
-        return observable;
     }
 
     /**
@@ -126,7 +124,7 @@ public class LoanCancellationDAO {
             loanvoucherListCursor.close();
         }
 
-        Observable observable = Observable.create(new Observable.OnSubscribe<List<LoanCancellationBean>>() {
+        return Observable.create(new Observable.OnSubscribe<List<LoanCancellationBean>>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -137,8 +135,6 @@ public class LoanCancellationDAO {
                 }
             }
         });
-
-        return observable;
     }
 
     /**
@@ -175,7 +171,7 @@ public class LoanCancellationDAO {
             loanvoucherListCursor.close();
         }
 
-        Observable observable = Observable.create(new Observable.OnSubscribe<List<LoanCancellationBean>>() {
+        return Observable.create(new Observable.OnSubscribe<List<LoanCancellationBean>>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -186,8 +182,6 @@ public class LoanCancellationDAO {
                 }
             }
         });
-
-        return observable;
     }
 
     /**
@@ -220,7 +214,7 @@ public class LoanCancellationDAO {
             loanvoucherListCursor.close();
         }
 
-        Observable observable = Observable.create(new Observable.OnSubscribe<List<LoanCancellationBean>>() {
+        return Observable.create(new Observable.OnSubscribe<List<LoanCancellationBean>>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -231,8 +225,6 @@ public class LoanCancellationDAO {
                 }
             }
         });
-
-        return observable;
     }
 
     /**
@@ -299,7 +291,7 @@ public class LoanCancellationDAO {
 
         final int finalFlag = flag;
 
-        Observable observable = Observable.create(new Observable.OnSubscribe<Boolean>() {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -310,8 +302,6 @@ public class LoanCancellationDAO {
                 }
             }
         });
-
-        return observable;
     }
 
     /**
@@ -369,7 +359,7 @@ public class LoanCancellationDAO {
 
         final int finalFlag = flag;
 
-        Observable observable = Observable.create(new Observable.OnSubscribe<Integer>() {
+        return Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -380,8 +370,6 @@ public class LoanCancellationDAO {
                 }
             }
         });
-
-        return observable;
     }
 
     private void printLog(String message) {

@@ -71,7 +71,7 @@ public class LoanDeletionDAO {
             voucherForCBOListCursor.close();
         }
 
-        Observable observable = Observable.create(new Observable.OnSubscribe<List<VoucherForCBOBean>>() {
+        return Observable.create(new Observable.OnSubscribe<List<VoucherForCBOBean>>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -82,8 +82,6 @@ public class LoanDeletionDAO {
                 }
             }
         });
-
-        return observable;
     }
 
     /**
@@ -119,7 +117,7 @@ public class LoanDeletionDAO {
             loanvoucherListCursor.close();
         }
 
-        Observable observable = Observable.create(new Observable.OnSubscribe<List<LoanDeletionBean>>() {
+        return Observable.create(new Observable.OnSubscribe<List<LoanDeletionBean>>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -130,8 +128,6 @@ public class LoanDeletionDAO {
                 }
             }
         });
-
-        return observable;
     }
 
     /**
@@ -164,7 +160,7 @@ public class LoanDeletionDAO {
             loanvoucherListCursor.close();
         }
 
-        Observable observable = Observable.create(new Observable.OnSubscribe<List<LoanDeletionBean>>() {
+        return Observable.create(new Observable.OnSubscribe<List<LoanDeletionBean>>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -175,8 +171,6 @@ public class LoanDeletionDAO {
                 }
             }
         });
-
-        return observable;
     }
 
     /**
@@ -203,7 +197,7 @@ public class LoanDeletionDAO {
             flag = loanDeletionProvider.deleteAccVouchers(Integer.toString(accVoucherId));
         }
         final int finalFlag = flag;
-        Observable observable = Observable.create(new Observable.OnSubscribe<Boolean>() {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
@@ -214,8 +208,6 @@ public class LoanDeletionDAO {
                 }
             }
         });
-
-        return observable;
     }
 
     private void printLog(String message) {

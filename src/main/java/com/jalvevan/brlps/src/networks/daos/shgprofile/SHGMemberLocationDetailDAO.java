@@ -539,7 +539,6 @@ public class SHGMemberLocationDetailDAO {
         // Only the result of this last insert is emitted. The outcome of the earlier inserts does
         // not affect the returned value.
         boolean isDatasave = memberprofileProvider.insert_MP_CBO_MEMBER_COMMITTEE(memberID, submitBean.getCommitteeId(), submitBean.getDesignamtionId(), submitBean);
-        boolean isDatasavefinal = isDatasave;
 
 
         return Observable.create(new Observable.OnSubscribe<Objects>() {
@@ -549,7 +548,7 @@ public class SHGMemberLocationDetailDAO {
                 try {
 
                     // Emits a single Boolean, then completes.
-                    subscriber.onNext(isDatasavefinal);
+                    subscriber.onNext(isDatasave);
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);
