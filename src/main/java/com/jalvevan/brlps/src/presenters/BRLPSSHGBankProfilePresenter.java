@@ -6,6 +6,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
 import com.jalvevan.brlps.src.beans.BRLPSSHGLoadDataBean;
 import com.jalvevan.brlps.src.beans.BRLPSSHGProfileBean;
 import com.jalvevan.brlps.src.networks.daos.BRLPSSHGProfileDAO;
+import com.jalvevan.brlps.src.view.fragments.BRLPSSHGProfileBankFragment;
 import com.jalvevan.brlps.src.view.views.BRLPSSHGBankView;
 
 import rx.Subscription;
@@ -84,16 +85,16 @@ public class BRLPSSHGBankProfilePresenter extends JalvevanDefaultSubscriber<Obje
         // Dispatch reads queryType at completion, not at subscription. Changing it while a request
         // is in flight routes the data to a different loader. Each branch expects onNext to have
         // stored the bean.
-        if (queryType == 1) {
+        if (queryType == BRLPSSHGProfileBankFragment.INVOKE_BANKNAME) {
             view.loadBankNameData(brlpsshgLoadDataBean.getBankNameBeen());
         }
-        if (queryType == 2) {
+        if (queryType == BRLPSSHGProfileBankFragment.INVOKE_BRANCHNAME) {
             view.loadBranchNameData(brlpsshgLoadDataBean.getBankBranchBeen());
         }
-        if (queryType == 3) {
+        if (queryType == BRLPSSHGProfileBankFragment.INVOKE_ACCSTATUS) {
             view.loadAccStatusData(brlpsshgLoadDataBean.getAccStatusBeanList());
         }
-        if (queryType == 4) {
+        if (queryType == BRLPSSHGProfileBankFragment.INVOKE_BANKINFORMATION) {
             view.loadBankInformationData(brlpsshgLoadDataBean.getBankInfromationBeanList());
         }
     }
@@ -114,18 +115,18 @@ public class BRLPSSHGBankProfilePresenter extends JalvevanDefaultSubscriber<Obje
         // Every branch stores the same cast, so the checks only skip storing when queryType is
         // outside 1 to 4. The emission must be a BRLPSSHGLoadDataBean or the cast throws
         // ClassCastException.
-        if (queryType == 1) {
+        if (queryType == BRLPSSHGProfileBankFragment.INVOKE_BANKNAME) {
             brlpsshgLoadDataBean = (BRLPSSHGLoadDataBean) o;
         }
 
-        if (queryType == 2) {
+        if (queryType == BRLPSSHGProfileBankFragment.INVOKE_BRANCHNAME) {
             brlpsshgLoadDataBean = (BRLPSSHGLoadDataBean) o;
         }
-        if (queryType == 3) {
+        if (queryType == BRLPSSHGProfileBankFragment.INVOKE_ACCSTATUS) {
             brlpsshgLoadDataBean = (BRLPSSHGLoadDataBean) o;
         }
 
-        if (queryType == 4) {
+        if (queryType == BRLPSSHGProfileBankFragment.INVOKE_BANKINFORMATION) {
             brlpsshgLoadDataBean = (BRLPSSHGLoadDataBean) o;
         }
     }

@@ -6,6 +6,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
 import com.jalvevan.brlps.src.beans.BRLPSSHGLoadDataBean;
 import com.jalvevan.brlps.src.beans.BRLPSSHGProfileBean;
 import com.jalvevan.brlps.src.networks.daos.BRLPSSHGProfileDAO;
+import com.jalvevan.brlps.src.view.fragments.BRLPSSHGProfileLocationFragment;
 import com.jalvevan.brlps.src.view.views.BRLPSSHGLocationView;
 
 import rx.Subscription;
@@ -72,13 +73,13 @@ public class BRLPSSHGLocationProfilePresenter  extends JalvevanDefaultSubscriber
         super.onCompleted();
         // queryType is read at completion time. Overlapping requests on one instance share both
         // queryType and the stored bean, so only one query should be in flight at a time.
-        if (queryType == 1) {
+        if (queryType == BRLPSSHGProfileLocationFragment.INVOKE_DISTRICT) {
             view.loadDistrictData(brlpsshgLoadDataBean.getDistrictBeanList());
         }
-        if (queryType == 2) {
+        if (queryType == BRLPSSHGProfileLocationFragment.INVOKE_BLOCK) {
             view.loadBlockData(brlpsshgLoadDataBean.getBlockBeanList());
         }
-        if (queryType == 3) {
+        if (queryType == BRLPSSHGProfileLocationFragment.INVOKE_VILLAGE) {
             view.loadVillageData(brlpsshgLoadDataBean.getVillageBeanList());
         }
     }
@@ -98,14 +99,14 @@ public class BRLPSSHGLocationProfilePresenter  extends JalvevanDefaultSubscriber
         super.onNext(o);
         // All three branches perform the same cast. A non-BRLPSSHGLoadDataBean emission throws
         // ClassCastException.
-        if (queryType == 1) {
+        if (queryType == BRLPSSHGProfileLocationFragment.INVOKE_DISTRICT) {
             brlpsshgLoadDataBean = (BRLPSSHGLoadDataBean) o;
         }
 
-        if (queryType == 2) {
+        if (queryType == BRLPSSHGProfileLocationFragment.INVOKE_BLOCK) {
             brlpsshgLoadDataBean = (BRLPSSHGLoadDataBean) o;
         }
-        if (queryType == 3) {
+        if (queryType == BRLPSSHGProfileLocationFragment.INVOKE_VILLAGE) {
             brlpsshgLoadDataBean = (BRLPSSHGLoadDataBean) o;
         }
     }

@@ -6,6 +6,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
 import com.jalvevan.brlps.src.beans.BRLPSSHGLoadDataBean;
 import com.jalvevan.brlps.src.beans.BRLPSSHGProfileBean;
 import com.jalvevan.brlps.src.networks.daos.BRLPSSHGProfileDAO;
+import com.jalvevan.brlps.src.view.fragments.BRLPSSHGProfileGroupFragment;
 import com.jalvevan.brlps.src.view.views.BRLPSSHGgroupView;
 
 import rx.Subscription;
@@ -71,14 +72,14 @@ public class BRLPSSHGgroupProfilePresenter  extends JalvevanDefaultSubscriber<Ob
         super.onCompleted();
         // The branch is chosen by queryType at completion. Each loader expects onNext to have
         // stored the bean already.
-        if (queryType == 1) {
+        if (queryType == BRLPSSHGProfileGroupFragment.INVOKE_TYPE) {
             view.loadTypeData(brlpsshgLoadDataBean.getTypeBeanList());
         }
-        if (queryType == 2) {
+        if (queryType == BRLPSSHGProfileGroupFragment.INVOKE_FREQUENCY) {
             view.loadFrequencyData(brlpsshgLoadDataBean.getMeetingfrequencyBeanList());
         }
 
-        if (queryType == 3) {
+        if (queryType == BRLPSSHGProfileGroupFragment.INVOKE_PROMOTED) {
             view.loadPromotedByData(brlpsshgLoadDataBean.getPromotedByBeanList());
         }
     }
@@ -97,14 +98,14 @@ public class BRLPSSHGgroupProfilePresenter  extends JalvevanDefaultSubscriber<Ob
     public void onNext(Object o) {
         super.onNext(o);
         // The same cast is used for every type. The emission must be a BRLPSSHGLoadDataBean.
-        if (queryType == 1) {
+        if (queryType == BRLPSSHGProfileGroupFragment.INVOKE_TYPE) {
             brlpsshgLoadDataBean = (BRLPSSHGLoadDataBean) o;
         }
 
-        if (queryType == 2) {
+        if (queryType == BRLPSSHGProfileGroupFragment.INVOKE_FREQUENCY) {
             brlpsshgLoadDataBean = (BRLPSSHGLoadDataBean) o;
         }
-        if (queryType == 3) {
+        if (queryType == BRLPSSHGProfileGroupFragment.INVOKE_PROMOTED) {
             brlpsshgLoadDataBean = (BRLPSSHGLoadDataBean) o;
         }
     }

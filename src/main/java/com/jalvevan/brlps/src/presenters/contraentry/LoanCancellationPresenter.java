@@ -6,6 +6,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
 import com.jalvevan.brlps.src.beans.contraentry.LoanCancellationBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.networks.daos.contraentry.LoanCancellationDAO;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.view.adapters.contraentry.LoanCancellationAdapter;
 import com.jalvevan.brlps.src.view.adapters.contraentry.LoanRepaymentInstallmentAdapter;
 import com.jalvevan.brlps.src.view.fragments.contraentry.LoanCancellationFragment;
@@ -134,22 +135,22 @@ public class LoanCancellationPresenter extends JalvevanDefaultSubscriber
 
         // Each branch needs both the matching code and a stored result. A null list means no item
         // has arrived yet, and then the view is not called.
-        if( invokeQuery == 4 && voucherForCBOBeanList != null && view instanceof LoanCancellationFragment)
+        if( invokeQuery == JalvevanConstants.INVOKE_CBO_LIST_DATA && voucherForCBOBeanList != null && view instanceof LoanCancellationFragment)
         {
             ((LoanCancellationFragment)view).getCBOList( voucherForCBOBeanList);
         }
 
-        if( invokeQuery == 5 && loanCancellationBeanList != null && view instanceof LoanCancellationFragment)
+        if( invokeQuery == JalvevanConstants.INVOKE_LOAN_DISBURSEMENT_VOUCHER_LIST_DATA && loanCancellationBeanList != null && view instanceof LoanCancellationFragment)
         {
             ((LoanCancellationFragment)view).getLoanDisbursementVoucherList( loanCancellationBeanList);
         }
 
-        if( invokeQuery == 7 && loanCancellationBeanList != null && view instanceof LoanCancellationFragment)
+        if( invokeQuery == JalvevanConstants.INVOKE_LOAN_REPAYMENT_VOUCHER_LIST_DATA && loanCancellationBeanList != null && view instanceof LoanCancellationFragment)
         {
             ((LoanCancellationFragment)view).getLoanRepaymentVoucherList( loanCancellationBeanList);
         }
 
-        if( invokeQuery == 9 && loanCancellationBeanList != null )
+        if( invokeQuery == JalvevanConstants.INVOKE_LOAN_REPAYMENT_INSTALLMENT_VOUCHER_LIST_DATA && loanCancellationBeanList != null )
         {
             if( view instanceof LoanRepaymentDetailsFragment)
             {
@@ -164,7 +165,7 @@ public class LoanCancellationPresenter extends JalvevanDefaultSubscriber
 
         // Status is forwarded even if no item arrived. In that case it holds 0, or the value from
         // the previous call.
-        if( invokeQuery == 8 )
+        if( invokeQuery == JalvevanConstants.INVOKE_CANCEL_LOAN_VOUCHERS )
         {
             if( view instanceof LoanCancellationFragment)
             {
@@ -208,17 +209,17 @@ public class LoanCancellationPresenter extends JalvevanDefaultSubscriber
     public void onNext(Object object) {
         super.onNext( object);
 
-        if( invokeQuery == 4)
+        if( invokeQuery == JalvevanConstants.INVOKE_CBO_LIST_DATA)
         {
             voucherForCBOBeanList = (List<VoucherForCBOBean>)object;
         }
 
-        if( invokeQuery == 5 || invokeQuery == 7 || invokeQuery == 9)
+        if( invokeQuery == JalvevanConstants.INVOKE_LOAN_DISBURSEMENT_VOUCHER_LIST_DATA || invokeQuery == JalvevanConstants.INVOKE_LOAN_REPAYMENT_VOUCHER_LIST_DATA || invokeQuery == JalvevanConstants.INVOKE_LOAN_REPAYMENT_INSTALLMENT_VOUCHER_LIST_DATA)
         {
             loanCancellationBeanList = (List<LoanCancellationBean>)object;
         }
 
-        if( invokeQuery == 8)
+        if( invokeQuery == JalvevanConstants.INVOKE_CANCEL_LOAN_VOUCHERS)
         {
             // This is an unboxing cast, so the item must be an Integer. Null throws
             // NullPointerException and any other type throws ClassCastException.

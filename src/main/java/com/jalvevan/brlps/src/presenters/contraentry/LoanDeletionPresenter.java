@@ -6,6 +6,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
 import com.jalvevan.brlps.src.beans.contraentry.LoanDeletionBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.networks.daos.contraentry.LoanDeletionDAO;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.view.fragments.contraentry.LoanDeletionFragment;
 import com.jalvevan.brlps.src.view.views.contraentry.LoanDeletionView;
 
@@ -101,19 +102,19 @@ public class LoanDeletionPresenter extends JalvevanDefaultSubscriber
     public void onCompleted() {
         super.onCompleted();
 
-        if( invokeQuery == 4 && voucherForCBOBeanList != null && view instanceof LoanDeletionFragment)
+        if( invokeQuery == JalvevanConstants.INVOKE_CBO_LIST_DATA && voucherForCBOBeanList != null && view instanceof LoanDeletionFragment)
         {
             ((LoanDeletionFragment)view).getCBOList( voucherForCBOBeanList);
         }
 
-        if( invokeQuery == 5 && loanDeletionBeanList != null && view instanceof LoanDeletionFragment)
+        if( invokeQuery == JalvevanConstants.INVOKE_LOAN_DISBURSEMENT_VOUCHER_LIST_DATA && loanDeletionBeanList != null && view instanceof LoanDeletionFragment)
         {
             ((LoanDeletionFragment)view).getLoanVoucherList( loanDeletionBeanList);
         }
 
         // There is no null guard here because status is a primitive. If no item arrived, the
         // fragment gets false or the previous result.
-        if( invokeQuery == 6 && view instanceof LoanDeletionView)
+        if( invokeQuery == JalvevanConstants.INVOKE_DELETE_LOAN_VOUCHERS && view instanceof LoanDeletionView)
         {
             ((LoanDeletionView)view).onSuccess( status);
         }
@@ -140,17 +141,17 @@ public class LoanDeletionPresenter extends JalvevanDefaultSubscriber
     {
         super.onNext( object);
 
-        if( invokeQuery == 4)
+        if( invokeQuery == JalvevanConstants.INVOKE_CBO_LIST_DATA)
         {
             voucherForCBOBeanList = (List<VoucherForCBOBean>)object;
         }
 
-        if( invokeQuery == 5)
+        if( invokeQuery == JalvevanConstants.INVOKE_LOAN_DISBURSEMENT_VOUCHER_LIST_DATA)
         {
             loanDeletionBeanList = ( List<LoanDeletionBean>) object;
         }
 
-        if( invokeQuery == 6)
+        if( invokeQuery == JalvevanConstants.INVOKE_DELETE_LOAN_VOUCHERS)
         {
             // The item must be a Boolean. Null throws NullPointerException and anything else
             // throws ClassCastException.

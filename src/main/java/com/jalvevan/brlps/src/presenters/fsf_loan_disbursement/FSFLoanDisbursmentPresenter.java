@@ -6,6 +6,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
 import com.jalvevan.brlps.src.beans.fsf_loandisbursment.FSF_LoanDisbursementBean;
 import com.jalvevan.brlps.src.beans.loan_repayment.LoanBean;
 import com.jalvevan.brlps.src.networks.daos.fsf_loandisbursement.FSFLoanDisbursementDAO;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.view.fragments.fsf_loandisbursement.FSFLoanDisbursementToCBOFragment;
 
 import rx.Subscription;
@@ -69,18 +70,18 @@ public class FSFLoanDisbursmentPresenter extends JalvevanDefaultSubscriber {
 
         // The view must be a FSFLoanDisbursementToCBOFragment or the cast throws. Codes other than
         // 0, 1 and 2 dispatch nothing.
-        if(invokeQuery == 0)
+        if(invokeQuery == JalvevanConstants.INVOKE_INIT_DATA)
         {
             ((FSFLoanDisbursementToCBOFragment)view).initData(loanDisbursementBean);
         }
 
-        if((invokeQuery == 2))
+        if((invokeQuery == JalvevanConstants.INVOKE_BALANCE))
         {
             ((FSFLoanDisbursementToCBOFragment)view).bankBalnce(loanDisbursementBean);
         }
 
         // Code 1 hands over only the available-fund value, so a null bean here throws.
-        if(invokeQuery == 1)
+        if(invokeQuery == JalvevanConstants.INVOKE_AVAIL_FUND)
         {
             ((FSFLoanDisbursementToCBOFragment)view).availableFund(loanDisbursementBean.getAvailFund());
         }
@@ -89,19 +90,19 @@ public class FSFLoanDisbursmentPresenter extends JalvevanDefaultSubscriber {
     @Override
     public void onNext(Object o) {
         super.onNext(o);
-        if(invokeQuery == 0)
+        if(invokeQuery == JalvevanConstants.INVOKE_INIT_DATA)
         {
             // The field holds only what the stream emits, never the bean passed to a render
             // method, and keeps the previous value if nothing is emitted.
             loanDisbursementBean = (FSF_LoanDisbursementBean) o;
 
         }
-        if(invokeQuery == 2)
+        if(invokeQuery == JalvevanConstants.INVOKE_BALANCE)
         {
             loanDisbursementBean = (FSF_LoanDisbursementBean) o;
         }
 
-        if(invokeQuery == 1)
+        if(invokeQuery == JalvevanConstants.INVOKE_AVAIL_FUND)
         {
             loanDisbursementBean = (FSF_LoanDisbursementBean) o;
 

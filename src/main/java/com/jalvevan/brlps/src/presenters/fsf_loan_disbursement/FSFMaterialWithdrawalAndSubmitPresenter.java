@@ -67,17 +67,17 @@ public class FSFMaterialWithdrawalAndSubmitPresenter extends JalvevanDefaultSubs
         // The view must be a MaterialWithdrawalInfo_andSubmitFragment. Each callback gets whatever
         // its slot holds, which is null or a previous run's value if the stream completed without
         // emitting.
-        if(invokeQuery == 0)
+        if(invokeQuery == MaterialWithdrawalInfo_andSubmitFragment.INVOKE_REGISTER_TYPE)
         {
             ((MaterialWithdrawalInfo_andSubmitFragment)view).initDataMateria(materialBean);
         }
 
-        if(invokeQuery == 1)
+        if(invokeQuery == MaterialWithdrawalInfo_andSubmitFragment.INVOKE_MATERIALS)
         {
             ((MaterialWithdrawalInfo_andSubmitFragment)view).materialList(listMaterial);
         }
 
-        if(invokeQuery == 2)
+        if(invokeQuery == MaterialWithdrawalInfo_andSubmitFragment.INVOKE_SUBMIT)
         {
             ((MaterialWithdrawalInfo_andSubmitFragment)view).dataSaved(finalBean);
         }
@@ -87,17 +87,17 @@ public class FSFMaterialWithdrawalAndSubmitPresenter extends JalvevanDefaultSubs
     public void onNext(Object o) {
         super.onNext(o);
 
-        if(invokeQuery == 0)
+        if(invokeQuery == MaterialWithdrawalInfo_andSubmitFragment.INVOKE_REGISTER_TYPE)
         {
             materialBean = (FSF_MaterialBean) o;
         }
-        if(invokeQuery == 1)
+        if(invokeQuery == MaterialWithdrawalInfo_andSubmitFragment.INVOKE_MATERIALS)
         {
             // Raw cast: the element type is not checked here, so a list of another type fails only
             // when items are read.
             listMaterial =  (ArrayList)o;
         }
-        if(invokeQuery == 2)
+        if(invokeQuery == MaterialWithdrawalInfo_andSubmitFragment.INVOKE_SUBMIT)
         {
             finalBean = (FSF_DataSavedBean)o;
         }

@@ -6,6 +6,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
 import com.jalvevan.brlps.src.beans.loan_repayment.LoanRepaymentListBean;
 import com.jalvevan.brlps.src.beans.loan_repayment.LoanRepaymentMainBean;
 import com.jalvevan.brlps.src.networks.daos.LoanManagementDAO;
+import com.jalvevan.brlps.src.view.fragments.reports.FSFLoanDisbursementReportsFragment;
 import com.jalvevan.brlps.src.view.fragments.reports.LoanDisbursementReportsFragment;
 import com.jalvevan.brlps.src.view.fragments.reports.LoanRepaymentReportsFragment;
 import com.jalvevan.brlps.src.view.views.BRLPSLoanRepaymentView;
@@ -69,7 +70,7 @@ public class LoanDisbustmentReportPresenter extends JalvevanDefaultSubscriber {
         // Each id is tested on its own, so an id that equals several constants runs every matching
         // view callback, in the order written here.
         super.onCompleted();
-        if (invokeQueryID == 6) {
+        if (invokeQueryID == FSFLoanDisbursementReportsFragment.INVOKE_INITIAL_DATA_FSF) {
             view.retriveInitialDataForFSF(repaymentMainBean);
         }
         if (invokeQueryID == LoanDisbursementReportsFragment.INVOKE_INITIAL_DATA) {
@@ -104,7 +105,7 @@ public class LoanDisbustmentReportPresenter extends JalvevanDefaultSubscriber {
     @Override
     public void onNext(Object o) {
         super.onNext(o);
-        if (invokeQueryID == 6) {
+        if (invokeQueryID == FSFLoanDisbursementReportsFragment.INVOKE_INITIAL_DATA_FSF) {
             repaymentMainBean = (LoanRepaymentMainBean) o;
         }
         if (invokeQueryID == LoanDisbursementReportsFragment.INVOKE_INITIAL_DATA) {

@@ -6,6 +6,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
 import com.jalvevan.brlps.src.beans.shgprofile.SHGLocationDetailBean;
 import com.jalvevan.brlps.src.beans.shgprofile.SHGMemberDetailBean;
 import com.jalvevan.brlps.src.networks.daos.shgprofile.SHGMemberLocationDetailDAO;
+import com.jalvevan.brlps.src.view.fragments.shgprofile.LocationDetailFragment;
 import com.jalvevan.brlps.src.view.views.shgprofile.SHGPMemberProfileView;
 
 import java.util.List;
@@ -111,19 +112,19 @@ public class SHGMemberProfilePresenter extends JalvevanDefaultSubscriber {
         // Types 1 to 4 all read from the same locationDetailBean, each taking a different list. If
         // no onNext ran for this request, the bean still holds the previous response, or is null
         // on the first call.
-        if (queryType == 1) {
+        if (queryType == LocationDetailFragment.INVOKE_DISTRICT) {
             view.districtList(locationDetailBean.getDistrictList());
         }
-        if (queryType == 2) {
+        if (queryType == LocationDetailFragment.INVOKE_BLOCK) {
             view.blockList(locationDetailBean.getBlockList());
         }
-        if (queryType == 3) {
+        if (queryType == LocationDetailFragment.INVOKE_VILLAGE) {
             view.villageList(locationDetailBean.getVillageList());
         }
-        if (queryType == 4) {
+        if (queryType == LocationDetailFragment.INVOKE_SHGPROFILE) {
             view.shgmemberList(locationDetailBean.getProfileList());
         }
-        if (queryType==5)
+        if (queryType==LocationDetailFragment.INVOKE_MEMBERLIST)
         {
             view.initialDataMemberDetail(memberList);
         }
@@ -133,21 +134,21 @@ public class SHGMemberProfilePresenter extends JalvevanDefaultSubscriber {
     public void onNext(Object data) {
         super.onNext(data);
 
-        if (queryType == 1) {
+        if (queryType == LocationDetailFragment.INVOKE_DISTRICT) {
             locationDetailBean = (SHGLocationDetailBean) data;
         }
-        if (queryType == 2) {
+        if (queryType == LocationDetailFragment.INVOKE_BLOCK) {
             locationDetailBean = (SHGLocationDetailBean) data;
         }
-        if (queryType == 3) {
+        if (queryType == LocationDetailFragment.INVOKE_VILLAGE) {
             locationDetailBean = (SHGLocationDetailBean) data;
         }
-        if(queryType==4)
+        if(queryType==LocationDetailFragment.INVOKE_SHGPROFILE)
         {
             locationDetailBean = (SHGLocationDetailBean) data;
 
         }
-        if(queryType==5)
+        if(queryType==LocationDetailFragment.INVOKE_MEMBERLIST)
         {
             // This cast is unchecked. A wrong element type only fails later, when the view reads
             // the elements.
