@@ -15,6 +15,7 @@ import com.jalvevan.brlps.src.beans.BankBean;
 import com.jalvevan.brlps.src.beans.contraentry.ContraCashEntryDialogDataLoadBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.database.provider.CBOWiseReceiptPaymentProvider;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 
 import java.util.ArrayList;
@@ -182,7 +183,7 @@ public class BRLPSPaymentDAO {
         BRLPSBankPaymentModeBean brlpsBankPaymentModeBean;
         // Rows fetched with 1 as the second argument feed the bank lists. Rows fetched with 2 feed
         // cashBeanList below.
-        Cursor cursor = mCBOWiseReceiptPaymentProvider.getBankDetails(selectedCboId, Integer.toString(1));
+        Cursor cursor = mCBOWiseReceiptPaymentProvider.getBankDetails(selectedCboId, Integer.toString(JalvevanConstants.ACC_TYPE_BANK));
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 BankBean bankBean = new BankBean();
@@ -256,7 +257,7 @@ public class BRLPSPaymentDAO {
 
         // The cursor variable is reused, so the type-1 cursor is no longer referenced after this
         // point.
-        cursor = mCBOWiseReceiptPaymentProvider.getBankDetails(selectedCboId, Integer.toString(2));
+        cursor = mCBOWiseReceiptPaymentProvider.getBankDetails(selectedCboId, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 BRLPSBankPaymentModeBean cashBean =
@@ -418,7 +419,7 @@ public class BRLPSPaymentDAO {
     public Observable getCashBalance(String date,String cboId) {
         List<BRLPSBankPaymentModeBean> brlpsCashPaymentModeBeanList = new ArrayList<>();
         List<BRLPSBankPaymentModeBean> brlpsCashPaymentModeWithBalanceBeanList = new ArrayList<>();
-        Cursor cursor = mCBOWiseReceiptPaymentProvider.getBankDetails(cboId, Integer.toString(2));
+        Cursor cursor = mCBOWiseReceiptPaymentProvider.getBankDetails(cboId, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
         if (cursor != null && cursor.moveToFirst()) {
             do {
 

@@ -11,6 +11,7 @@ import com.jalvevan.brlps.src.beans.BRLPSLoginResponseBean;
 import com.jalvevan.brlps.src.beans.BRLPSRecieptDetailBean;
 import com.jalvevan.brlps.src.beans.BankBean;
 import com.jalvevan.brlps.src.database.provider.CBOWiseReceiptPaymentProvider;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,7 +230,7 @@ public class BRLPSRecieptDAO {
         List<BankBean> bankBeanList = new ArrayList<BankBean>();
         BankBean bankBean;
         Cursor cboDetailCursor = cboWiseReceiptPaymentProvider.getBankDetails(cboId
-                , Integer.toString(1));
+                , Integer.toString(JalvevanConstants.ACC_TYPE_BANK));
         String bankBranchName = "";
         // A null or empty cursor leaves the bank list empty, never null.
         if (cboDetailCursor != null && cboDetailCursor.moveToFirst()) {

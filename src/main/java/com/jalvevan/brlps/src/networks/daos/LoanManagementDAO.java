@@ -18,6 +18,8 @@ import com.jalvevan.brlps.src.beans.loan_repayment.LoanRepaymentListBean;
 import com.jalvevan.brlps.src.beans.loan_repayment.LoanRepaymentMainBean;
 import com.jalvevan.brlps.src.beans.loan_repayment.SubmitBean;
 import com.jalvevan.brlps.src.database.provider.LoanMangementProvider;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,13 +78,13 @@ public class LoanManagementDAO {
         List<BRLPSSelectCBOBean> cboList = getCBOList(mainBean.getCboId(), false);
 
         //prepare Bank Spinner Data
-        List<BankBean> bankList = getBankList(mainBean.getCboId(), Integer.toString(1));
+        List<BankBean> bankList = getBankList(mainBean.getCboId(), Integer.toString(JalvevanConstants.ACC_TYPE_BANK));
 
         //prepare Cash Spinner Data
-        List<BankBean> cashList = getBankList(mainBean.getCboId(), Integer.toString(2));
+        List<BankBean> cashList = getBankList(mainBean.getCboId(), Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 
         //prepare Loan Spinner  Data
-        List<LoanBean> loanTypeList = getLoanTypeList(mainBean.getCboTypeID(), Integer.toString(1));
+        List<LoanBean> loanTypeList = getLoanTypeList(mainBean.getCboTypeID(), Integer.toString(StandardVariables.LOANOPERATIONTYPEDISBURSAL));
 
         // Bank accounts are read with account type 1 and cash accounts with 2. Loan types are read
         // with operation type 1, while the repayment screen uses 2.
@@ -400,7 +402,7 @@ public class LoanManagementDAO {
         // query runs.
         if (!bRedirectedFromReportsIfTrue) {
             //get Loan Type List
-            List<LoanBean> loanTypeList = getLoanTypeList(mainBean.getCboTypeID(), Integer.toString(2));
+            List<LoanBean> loanTypeList = getLoanTypeList(mainBean.getCboTypeID(), Integer.toString(StandardVariables.LOANOPERATIONTYPEREPAYMENT));
             bean.setLoanList(loanTypeList);
         }
         bean.setCboList(cboList);
@@ -646,9 +648,9 @@ public class LoanManagementDAO {
                     // Status 1 maps to "Close" and 2 to "Invalid". Any other value, including 0 or
                     // a NULL read as 0, maps to "Open".
                     int status = cursor.getInt(13);
-                    if (status == 1) {
+                    if (status == StandardVariables.LOANCLOSE) {
                         bean.setLoanStatus("Close");
-                    } else if (status == 2) {
+                    } else if (status == StandardVariables.LOANINVALID) {
                         bean.setLoanStatus("Invalid");
                     } else {
                         bean.setLoanStatus("Open");
@@ -796,9 +798,9 @@ public class LoanManagementDAO {
                     bean.setOutstandingLoanAmount(cursor.getString(15));
                     bean.setTotalPrincipleAmount(String.valueOf(cursor.getDouble(12)));
                     int status = cursor.getInt(17);
-                    if (status == 1) {
+                    if (status == StandardVariables.LOANCLOSE) {
                         bean.setLoanStatus("Close");
-                    } else if (status == 2) {
+                    } else if (status == StandardVariables.LOANINVALID) {
                         bean.setLoanStatus("Invalid");
                     } else {
                         bean.setLoanStatus("Open");
@@ -826,8 +828,8 @@ public class LoanManagementDAO {
     public Observable getInitialdata_LoanRepaymentDialog(LoanRepaymentMainBean mainBean) {
         final LoanRepaymentMainBean bean = new LoanRepaymentMainBean();
 
-        List<BankBean> bankList = getBankList(mainBean.getCboID(), Integer.toString(1));
-        List<BankBean> cashList = getBankList(mainBean.getCboID(), Integer.toString(2));
+        List<BankBean> bankList = getBankList(mainBean.getCboID(), Integer.toString(JalvevanConstants.ACC_TYPE_BANK));
+        List<BankBean> cashList = getBankList(mainBean.getCboID(), Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 
         bean.setBankList(bankList);
         bean.setCashList(cashList);
@@ -852,19 +854,17 @@ public class LoanManagementDAO {
      * zero or less adds no item.
      */
     public Observable saveLoanRepaymentData(SubmitBean bean, Context context) {
-        int ACCCBOSTAKEHOLDER = 2;
-        int ACCOUNTSRECEIPTVOUCHER = 2;
-        // ACCCBOSTAKEHOLDER and ACCOUNTSRECEIPTVOUCHER are both 2. The CBO id and debit account
-        // must parse as long and the debit stakeholder as int, or this line throws.
+        // StandardVariables.ACCCBOSTAKEHOLDER and ACCOUNTSRECEIPTVOUCHER are both 2. The CBO id
+        // and debit account must parse as long and the debit stakeholder as int, or this line throws.
         AccountVoucher voucher = new AccountVoucher(
                 Long.valueOf(bean.getCboId()).longValue(),
                 /*Entry In CBO Books*/
-                ACCCBOSTAKEHOLDER,
+                StandardVariables.ACCCBOSTAKEHOLDER,
                 /*Entry In Debit  Stack holder Books ( cash or BANK )*/
                 Integer.valueOf(bean.getDebitStackHolder()).intValue(),
                       /*Setting up the voucher date*/
                 bean.getDate(),
-                ACCOUNTSRECEIPTVOUCHER,
+                StandardVariables.ACCOUNTSRECEIPTVOUCHER,
                 Long.valueOf(bean.getDebitAccount()).longValue());
         /*Setting up the Voucher Date*/
         voucher.setVoucherDate(bean.getDate());
@@ -881,7 +881,7 @@ public class LoanManagementDAO {
 
             // Ledger category 3 is queried for the interest item and 2 for the principal item.
             // Both are keyed by loan type.
-            Cursor cursor = loanManagementProvider.getLoanLedgerDatawhileSubmit(3, bean.getCboTypeId());
+            Cursor cursor = loanManagementProvider.getLoanLedgerDatawhileSubmit(StandardVariables.LOANOPERATIONTYPEINTEREST, bean.getCboTypeId());
             /*get map from loan ledger*/
             HashMap<Integer, Long> interestLoanLedgerMap = getLoanTypeLedger(cursor);
             if (interestLoanLedgerMap != null) {
@@ -916,7 +916,7 @@ public class LoanManagementDAO {
 
             // A missing principal ledger fails the same way, also before any write. The interest
             // item is dropped with the unsaved voucher.
-            Cursor cursor = loanManagementProvider.getLoanLedgerDatawhileSubmit(2, bean.getCboTypeId());
+            Cursor cursor = loanManagementProvider.getLoanLedgerDatawhileSubmit(StandardVariables.LOANOPERATIONTYPEREPAYMENT, bean.getCboTypeId());
 
             HashMap<Integer, Long> repaymentLoanLedgerMap = getLoanTypeLedger(cursor);
             long ledger;

@@ -12,6 +12,7 @@ import com.jalvevan.brlps.src.beans.partnerwise.AccountIndexBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSPartnerBean;
 import com.jalvevan.brlps.src.database.provider.contraentry.AdjustmentProvider;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,7 +243,7 @@ public class AdjustmentDataLoadDAO {
                 voucherDetailsBean.setcAccHindi(voucherDetailsListCursor.getString(11));
                 voucherDetailsBean.setdAcc(voucherDetailsListCursor.getString(12));
                 voucherDetailsBean.setdAccHindi(voucherDetailsListCursor.getString(13));
-                if(stakeHolderId == 2){     /* Rows for stake holder 2 carry their own voucher-for column */
+                if(stakeHolderId == StandardVariables.ACCCBOSTAKEHOLDER){     /* Rows for stake holder 2 carry their own voucher-for column */
                     voucherDetailsBean.setVoucherFor(voucherDetailsListCursor.getString(14));
                     // For stake holder 2 the amounts sit one column later: amount at 15 and
                     // adjusted amount at 16, instead of 14 and 15.

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.jalvevan.brlps.src.beans.contraentry.ContraCashEntryDialogDataLoadBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.database.provider.contraentry.ContraCashEntryDialogDataLoadProvider;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class ContraCashEntryDialogDataLoadDAO {
         final List<BRLPSBankPaymentModeBean> brlpsCashPaymentModeWithBalanceBeanList = new ArrayList<>();
 
         Cursor cCashPaymentModeCursor = contraCashEntryDialogDataLoadProvider.
-                getCashBankPaymentModeDetails(sCboId, Integer.toString(2));
+                getCashBankPaymentModeDetails(sCboId, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 
         if (cCashPaymentModeCursor != null && cCashPaymentModeCursor.moveToFirst()) {
 
@@ -201,7 +202,7 @@ public class ContraCashEntryDialogDataLoadDAO {
         final List<BRLPSBankPaymentModeBean> brlpsBankPaymentModeWithBalanceBeanList = new ArrayList<>();
 
         Cursor cBankPaymentModeCursor = contraCashEntryDialogDataLoadProvider.
-                getCashBankPaymentModeDetails(sCBO_ID, Integer.toString(1));
+                getCashBankPaymentModeDetails(sCBO_ID, Integer.toString(JalvevanConstants.ACC_TYPE_BANK));
 
         if (cBankPaymentModeCursor!=null && cBankPaymentModeCursor.moveToFirst()){
 
@@ -285,7 +286,7 @@ public class ContraCashEntryDialogDataLoadDAO {
         contraCashEntryDialogDataLoadBean.setBankPaymentModeList(brlpsBankPaymentModeWithBalanceBeanList);
 
         Cursor cCashPaymentModeCursor = contraCashEntryDialogDataLoadProvider.
-                getCashBankPaymentModeDetails(sCBO_ID, Integer.toString(2));
+                getCashBankPaymentModeDetails(sCBO_ID, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 
         if (cCashPaymentModeCursor != null && cCashPaymentModeCursor.moveToFirst()) {
 

@@ -8,6 +8,7 @@ import com.jalvevan.brlps.src.beans.contraentry.LoanCancellationBean;
 import com.jalvevan.brlps.src.beans.contraentry.LoanVoucherBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.database.provider.contraentry.LoanCancellationProvider;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -286,7 +287,7 @@ public class LoanCancellationDAO {
         if (loanVoucherBeanArrayList.size() != 0) {
             // The register update takes the CBO id from the first voucher row. With no rows, the
             // register is left unchanged.
-            flag = loanCancellationProvider.updateTCBOLoanRegisterData(loanCancellationBean.getLoanRegisterId(), 2, 0.0, false, loanVoucherBeanArrayList.get(0).getCboId());
+            flag = loanCancellationProvider.updateTCBOLoanRegisterData(loanCancellationBean.getLoanRegisterId(), StandardVariables.LOANINVALID, 0.0, false, loanVoucherBeanArrayList.get(0).getCboId());
         }
 
         final int finalFlag = flag;
@@ -354,7 +355,7 @@ public class LoanCancellationDAO {
 
             // Passes true where the disbursement path passes false. The CBO id comes from the voucher
             // row, not from loanCancellationBean.
-            flag = loanCancellationProvider.updateTCBOLoanRegisterData(loanCancellationBean.getLoanRegisterId(), 0, 0.0, true, loanVoucherBean.getCboId());
+            flag = loanCancellationProvider.updateTCBOLoanRegisterData(loanCancellationBean.getLoanRegisterId(), StandardVariables.LOANOPEN, 0.0, true, loanVoucherBean.getCboId());
         }
 
         final int finalFlag = flag;

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.jalvevan.brlps.src.beans.contraentry.LoanDeletionBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.database.provider.contraentry.LoanDeletionProvider;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +183,7 @@ public class LoanDeletionDAO {
 
         int verifyLoanId = loanDeletionProvider.getLoanRegisterIdForVerification(loanRegisterId);
         // -8 is returned when the loan register entry cannot be verified
-        int flag = -8;
+        int flag = StandardVariables.LOANID_EXCEPTION;
 
         // Nothing is deleted unless the register id verifies to a positive value. The subscriber
         // gets true only for a positive flag.

@@ -8,6 +8,7 @@ import com.jalvevan.brlps.src.beans.dashboard.DashboardDataLoadBean;
 import com.jalvevan.brlps.src.beans.dashboard.DashboardStockRegisterBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.database.provider.dashboard.DashboardProvider;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class DashboardDAO {
         // Account type 2 is the value FSFLoanDisbursementDAO.getBankList treats as cash. With
         // several rows, only the last row's fields stay in the bean. Its account id filters every
         // cash and bank split query below, so this lookup has to run first.
-        Cursor cashPaymentModeDetailCursor = dashboardProvider.getCashBankPaymentModeDetails(cboID, Integer.toString(2));
+        Cursor cashPaymentModeDetailCursor = dashboardProvider.getCashBankPaymentModeDetails(cboID, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
         if (cashPaymentModeDetailCursor != null && cashPaymentModeDetailCursor.moveToFirst()) {
             do {
                 brlpsCashPaymentModeBean.setAccountId(cashPaymentModeDetailCursor.getInt(0));
@@ -146,7 +147,7 @@ public class DashboardDAO {
         ArrayList<Double> bankPaymentAmountList = new ArrayList<>();
         // Caps the daily breakdown at 15 dates. Dates beyond that are ignored, and a shorter list
         // simply stops querying early.
-        for (int i = 0; i < 15; i++) {
+        for (int i = 0; i < JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT; i++) {
             if (i < fromToDateList.size()) {
                 String date = fromToDateList.get(i);
                 // Each daily list gets one entry per returned row, not one per date. A null or

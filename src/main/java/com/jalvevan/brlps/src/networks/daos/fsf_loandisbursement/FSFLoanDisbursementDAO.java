@@ -11,6 +11,7 @@ import com.jalvevan.brlps.src.beans.fsf_loandisbursment.FSF_LoanDisbursementBean
 import com.jalvevan.brlps.src.beans.loan_disbursement.LoanDisbursementExceptFSFBean;
 import com.jalvevan.brlps.src.beans.loan_repayment.LoanBean;
 import com.jalvevan.brlps.src.database.provider.fsf_loandisbursment.FSFLoanDisbursemntProvider;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +49,8 @@ public class FSFLoanDisbursementDAO {
         final FSF_LoanDisbursementBean fsf_loanDisbursementBean = new FSF_LoanDisbursementBean();
 
         List<BRLPSSelectCBOBean> cboList = getCBOList(bean.getParentCBOID());
-        List<BankBean> bankList = getBankList(bean.getParentCBOID(), Integer.toString(1));
-        List<BankBean> cashList = getBankList(bean.getParentCBOID(), Integer.toString(2));
+        List<BankBean> bankList = getBankList(bean.getParentCBOID(), Integer.toString(JalvevanConstants.ACC_TYPE_BANK));
+        List<BankBean> cashList = getBankList(bean.getParentCBOID(), Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
         List<LoanBean> loanTypeList = getLoanTypeList(bean.getParentCBOType());
 
         fsf_loanDisbursementBean.setBankList(bankList);

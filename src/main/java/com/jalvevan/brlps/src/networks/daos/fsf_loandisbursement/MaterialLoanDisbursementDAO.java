@@ -15,7 +15,9 @@ import com.jalvevan.brlps.src.database.BRLPSDatabaseHelper;
 import com.jalvevan.brlps.src.database.provider.BRLPSStoreRecieptProvider;
 import com.jalvevan.brlps.src.database.provider.fsf_loandisbursment.FSFMaterialLoanDisbursementProvider;
 import com.jalvevan.brlps.src.presenters.BRLPSStorePaymentProvider;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanLogs;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -241,7 +243,7 @@ public class MaterialLoanDisbursementDAO {
             // CBO id and the credit account is getCreditAcc(). The receivable voucher below uses
             // the same values with the debit and credit sides swapped.
             sqLiteDatabase.execSQL(insert_acc_voucher.toString(), new String[]{bean.getDate(), bean.getLoanfromCBOID(), bean.getCboID(), bean.getCreditAcc(),
-                    "FSF Loan Disbursement", bean.getDebitStackHolder(), bean.getCreditStackHolder(), String.valueOf(1), bean.getCreatedBy(), bean.getCreatedBy(), bean.getParentCBOID()});
+                    "FSF Loan Disbursement", bean.getDebitStackHolder(), bean.getCreditStackHolder(), String.valueOf(JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID), bean.getCreatedBy(), bean.getCreatedBy(), bean.getParentCBOID()});
             // getting inserted ID
             Cursor voucherIDcursor = null;
             StringBuilder sql = new StringBuilder();
@@ -334,7 +336,7 @@ public class MaterialLoanDisbursementDAO {
             // The material voucher's CBO_ID is the parent CBO. It is linked to the borrowing CBO
             // through the mp_material_voucher_cbo row inserted further down.
             sqLiteDatabase.execSQL(insert_t_material_voucher.toString(), new String[]{
-                    bean.getParentCBOID(), bean.getStackHolderid(),  String.valueOf(2), bean.getRemark(), bean.getDate(), bean.getStore_type_id(), bean.getCreatedBy(), bean.getCreatedBy(), bean.getParentCBOID()});
+                    bean.getParentCBOID(), bean.getStackHolderid(),  String.valueOf(JalvevanConstants.STOCK_PAYMENT_TYPE_OF_ENTRY_ID), bean.getRemark(), bean.getDate(), bean.getStore_type_id(), bean.getCreatedBy(), bean.getCreatedBy(), bean.getParentCBOID()});
             //getting stored material voucher ID
             Cursor voucherIDMaterialcursor = null;
             StringBuilder materialvouchersql = new StringBuilder();
@@ -399,7 +401,7 @@ public class MaterialLoanDisbursementDAO {
                 // the first voucher, but with the debit and credit accounts and the stakeholders
                 // swapped.
                 sqLiteDatabase.execSQL(insert_acc_voucher_receipt.toString(), new String[]{bean.getDate(), bean.getLoanfromCBOID(), bean.getCreditAcc(), bean.getCboID(),
-                        bean.getRemark(), bean.getCreditStackHolder(), bean.getDebitStackHolder(), String.valueOf(2), bean.getCreatedBy(), bean.getCreatedBy(), bean.getParentCBOID()});
+                        bean.getRemark(), bean.getCreditStackHolder(), bean.getDebitStackHolder(), String.valueOf(JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID), bean.getCreatedBy(), bean.getCreatedBy(), bean.getParentCBOID()});
                 // getting inserted ID
                 Cursor voucherID_Reciptcursor = null;
                 StringBuilder voucherID_Receipt_SQL = new StringBuilder();
@@ -428,7 +430,7 @@ public class MaterialLoanDisbursementDAO {
                         .append("insert into t_voucher_ledger (VOUCHER_ID, LEDGER_INDEX_ID, AMOUNT, CREATED_ON,PARENT_CBO_ID) VALUES(?, ?, ?, datetime('now','localtime'),?)");
                 // The receivable ledger line uses a fixed ledger index instead of the
                 // mp_loan_ledger lookup used for the first voucher.
-                sqLiteDatabase.execSQL(insert_voucher_Ledger_Receipt.toString(), new String[]{voucherId_Receipt, String.valueOf(98), bean.getLoanAmt(), bean.getParentCBOID()});
+                sqLiteDatabase.execSQL(insert_voucher_Ledger_Receipt.toString(), new String[]{voucherId_Receipt, String.valueOf(StandardVariables.FSFLEDGER), bean.getLoanAmt(), bean.getParentCBOID()});
                 //inset in mp_loan_accvoucher table data for receivable
                 StringBuilder mpLoanAccVoucher_SQL = new StringBuilder();
                 mpLoanAccVoucher_SQL.append("insert into mp_loan_accvoucher(LOAN_REGISTER_ID, VOUCHER_ID, RECORD_CREATED_ON,")

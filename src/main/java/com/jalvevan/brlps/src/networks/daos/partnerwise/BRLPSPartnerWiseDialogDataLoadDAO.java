@@ -10,6 +10,7 @@ import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSPartnerBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSPartnerWiseDialogDataLoadBean;
 import com.jalvevan.brlps.src.database.provider.partnerwise.BRLPSPartnerWiseDialogDataLoadProvider;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
 
         // Passing 2 fetches the rows this class treats as cash accounts. getDataList passes 1 for
         // bank accounts and reads the same ten-column layout.
-        Cursor cashPaymentModeDetailCursor = brlpsPartnerWiseDialogDataLoadProvider.getCashBankPaymentModeDetails(CBOId, Integer.toString(2));
+        Cursor cashPaymentModeDetailCursor = brlpsPartnerWiseDialogDataLoadProvider.getCashBankPaymentModeDetails(CBOId, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 
         //cursor is not null
         if (cashPaymentModeDetailCursor != null && cashPaymentModeDetailCursor.moveToFirst()) {
@@ -188,7 +189,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
         List<BRLPSPartnerBean> brlpsRecdFromPartnerBeanList = new ArrayList<>();
         List<BRLPSBankPaymentModeBean> brlpsRecdFromOtherBeanList = new ArrayList<>();
 
-        Cursor bankPaymentModeDetailCursor = brlpsPartnerWiseDialogDataLoadProvider.getCashBankPaymentModeDetails(cboID, Integer.toString(1));
+        Cursor bankPaymentModeDetailCursor = brlpsPartnerWiseDialogDataLoadProvider.getCashBankPaymentModeDetails(cboID, Integer.toString(JalvevanConstants.ACC_TYPE_BANK));
         //cursor is not null
         if (bankPaymentModeDetailCursor != null && bankPaymentModeDetailCursor.moveToFirst()) {
             do {
@@ -319,7 +320,7 @@ public class BRLPSPartnerWiseDialogDataLoadDAO {
 
 
         //Get Cash Balance
-        Cursor cashPaymentModeDetailCursor = brlpsPartnerWiseDialogDataLoadProvider.getCashBankPaymentModeDetails(cboID, Integer.toString(2));
+        Cursor cashPaymentModeDetailCursor = brlpsPartnerWiseDialogDataLoadProvider.getCashBankPaymentModeDetails(cboID, Integer.toString(JalvevanConstants.ACC_TYPE_CASH));
 
         //cursor is not null
         if (cashPaymentModeDetailCursor != null && cashPaymentModeDetailCursor.moveToFirst()) {

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.jalvevan.brlps.src.beans.contraentry.AdjustmentVoucherDetailsBean;
 import com.jalvevan.brlps.src.database.provider.reports.CashBookReportProvider;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 
 import java.util.ArrayList;
@@ -54,11 +55,11 @@ public class CashBookReportDAO {
             // In the cash branch, the opening balance is taken at fromDate and the closing balance
             // at toDate, both for index 4. Both queries run even when voucherTypeId matches
             // neither 1 nor 2.
-            double cashOpeningBalance = cashBookReportProvider.getOpeningCashBankBalance(Integer.toString(4), cboId, fromDate);
-            double cashClosingBalance = cashBookReportProvider.getClosingCashBankBalance(Integer.toString(4), cboId, toDate);
+            double cashOpeningBalance = cashBookReportProvider.getOpeningCashBankBalance(Integer.toString(JalvevanConstants.ACC_STAKEHOLDER_ID_CASH), cboId, fromDate);
+            double cashClosingBalance = cashBookReportProvider.getClosingCashBankBalance(Integer.toString(JalvevanConstants.ACC_STAKEHOLDER_ID_CASH), cboId, toDate);
 
             //CASH PaymentVoucher
-            if(voucherTypeId == 1) {
+            if(voucherTypeId == JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID) {
                 Cursor cashBookCursor = cashBookReportProvider.getCashDepositPaymentDetails(cboId, debitCreditAccountIndexId, fromDate, toDate);
                 if (cashBookCursor != null && cashBookCursor.moveToFirst()) {
                     do {
@@ -83,7 +84,7 @@ public class CashBookReportDAO {
                 if (cashBookCursor != null) {
                     cashBookCursor.close();
                 }
-            } else if (voucherTypeId == 2) {
+            } else if (voucherTypeId == JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID) {
                 //CASH Receipt Voucher
                 Cursor cashBookCursor = cashBookReportProvider.getCashWithdrawalReceiptDetails(cboId, debitCreditAccountIndexId, fromDate, toDate);
                 // A null or empty cursor adds nothing and the method still completes with whatever
@@ -112,11 +113,11 @@ public class CashBookReportDAO {
         } else {
             // The bank branch uses index 5, with the same rule: opening at fromDate, closing at
             // toDate.
-            double bankOpeningBalance = cashBookReportProvider.getOpeningCashBankBalance(Integer.toString(5), cboId, fromDate);
-            double bankClosingBalance = cashBookReportProvider.getClosingCashBankBalance(Integer.toString(5), cboId, toDate);
+            double bankOpeningBalance = cashBookReportProvider.getOpeningCashBankBalance(Integer.toString(JalvevanConstants.ACC_STAKEHOLDER_ID_BANK), cboId, fromDate);
+            double bankClosingBalance = cashBookReportProvider.getClosingCashBankBalance(Integer.toString(JalvevanConstants.ACC_STAKEHOLDER_ID_BANK), cboId, toDate);
 
             //BANK Payment Voucher
-            if(voucherTypeId == 1) {
+            if(voucherTypeId == JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID) {
                 // The bank queries must return the same three leading columns as the cash queries
                 // (date, description, amount), because the reads below use indexes 0 to 2.
                 Cursor bankBookCursor = cashBookReportProvider.getBankPaymentDetails(cboId, debitCreditAccountIndexId, fromDate, toDate);
@@ -139,7 +140,7 @@ public class CashBookReportDAO {
                 if (bankBookCursor != null) {
                     bankBookCursor.close();
                 }
-            } else if (voucherTypeId == 2) {
+            } else if (voucherTypeId == JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID) {
                 //BANK Receipt Voucher
                 Cursor bankBookCursor = cashBookReportProvider.getBankReceiptDetails(cboId, debitCreditAccountIndexId, fromDate, toDate);
                 if (bankBookCursor != null && bankBookCursor.moveToFirst()) {

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.jalvevan.brlps.src.beans.reports.AdjustmentReportBean;
 import com.jalvevan.brlps.src.database.provider.reports.LedgerBookReportProvider;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class LedgerBookReportDAO {
     public Observable getLedgerBookDetailsList(int voucherTypeId, String fromDate, String toDate, String cboId, String debitCreditAccountId, String sSelectedVoucherForValue,String ledgerIndexId, boolean bCBOReportsIfTrue){
         final List<AdjustmentReportBean> ledgerBookReportList = new ArrayList<>();
         Log.e(TAG, "cboId: "+ cboId+" voucherTypeId: "+ voucherTypeId+" fromDate: "+ fromDate+" toDate: "+ toDate+"debitCreditAccountId: "+ debitCreditAccountId);
-        if (voucherTypeId == 3){
+        if (voucherTypeId == JalvevanConstants.CONTRA_VOUCHER_TYPE_ID){
             Cursor contraVoucherCursor = ledgerBookReportProvider.getContraVoucherDetails(cboId, fromDate, toDate);
             // A null cursor or an empty result leaves the list empty, and subscribers still get an
             // empty list followed by completion.
