@@ -20,9 +20,9 @@ public class BRLPSPaymentMaterialFragment_ViewBinding implements Unbinder {
   /**
    * The button views are kept so unbind can remove their click listeners.
    */
-  private View view2131624079;
+  private View viewSubmitBtn;
 
-  private View view2131624212;
+  private View viewCancelBtn;
 
   @UiThread
   public BRLPSPaymentMaterialFragment_ViewBinding(final BRLPSPaymentMaterialFragment target,
@@ -38,7 +38,7 @@ public class BRLPSPaymentMaterialFragment_ViewBinding implements Unbinder {
     target.quantity_input = Utils.findRequiredViewAsType(source, R.id.quantity_input, "field 'quantity_input'", TextInputLayout.class);
     target.rate_input = Utils.findRequiredViewAsType(source, R.id.rate_input, "field 'rate_input'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.submitBtn, "method 'submit'");
-    view2131624079 = view;
+    viewSubmitBtn = view;
     // The debouncing listener drops a click arriving before the previous one has been handled, so
     // a double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class BRLPSPaymentMaterialFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'cancel'");
-    view2131624212 = view;
+    viewCancelBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class BRLPSPaymentMaterialFragment_ViewBinding implements Unbinder {
     target.quantity_input = null;
     target.rate_input = null;
 
-    view2131624079.setOnClickListener(null);
-    view2131624079 = null;
-    view2131624212.setOnClickListener(null);
-    view2131624212 = null;
+    viewSubmitBtn.setOnClickListener(null);
+    viewSubmitBtn = null;
+    viewCancelBtn.setOnClickListener(null);
+    viewCancelBtn = null;
   }
 }

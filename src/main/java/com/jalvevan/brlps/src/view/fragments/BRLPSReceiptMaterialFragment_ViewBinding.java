@@ -21,9 +21,9 @@ import com.jalvevan.brlps.src.R;
 public class BRLPSReceiptMaterialFragment_ViewBinding implements Unbinder {
   private BRLPSReceiptMaterialFragment target;
 
-  private View view1650;
+  private View viewSubmitBtn;
 
-  private View view1649;
+  private View viewCancelBtn;
 
   @UiThread
   public BRLPSReceiptMaterialFragment_ViewBinding(final BRLPSReceiptMaterialFragment target,
@@ -38,7 +38,7 @@ public class BRLPSReceiptMaterialFragment_ViewBinding implements Unbinder {
     target.rate_input = Utils.findRequiredViewAsType(source, R.id.rate_input, "field 'rate_input'", TextInputLayout.class);
     target.rate = Utils.findRequiredViewAsType(source, R.id.rate, "field 'rate'", EditText.class);
     view = Utils.findRequiredView(source, R.id.submitBtn, "method 'submit'");
-    view1650 = view;
+    viewSubmitBtn = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so a
     // double tap cannot submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class BRLPSReceiptMaterialFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'cancel'");
-    view1649 = view;
+    viewCancelBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class BRLPSReceiptMaterialFragment_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the buttons from keeping the fragment reachable after
     // unbinding.
-    view1650.setOnClickListener(null);
-    view1650 = null;
-    view1649.setOnClickListener(null);
-    view1649 = null;
+    viewSubmitBtn.setOnClickListener(null);
+    viewSubmitBtn = null;
+    viewCancelBtn.setOnClickListener(null);
+    viewCancelBtn = null;
   }
 }

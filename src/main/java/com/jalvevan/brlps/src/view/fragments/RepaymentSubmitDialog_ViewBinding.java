@@ -25,7 +25,7 @@ public class RepaymentSubmitDialog_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can remove the click listener from the submit button.
    */
-  private View view7f090100;
+  private View btnSubmitView;
 
   /**
    * Each lookup throws if the id is missing from the layout or the view has another type, so a
@@ -47,7 +47,7 @@ public class RepaymentSubmitDialog_ViewBinding implements Unbinder {
     target.tvOutstandingInterest = Utils.findRequiredViewAsType(source, R.id.tv_outstandingInterest, "field 'tvOutstandingInterest'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnSumbit, "field 'btnSumbit' and method 'submit'");
     target.btnSumbit = Utils.castView(view, R.id.btnSumbit, "field 'btnSumbit'", FloatingActionButton.class);
-    view7f090100 = view;
+    btnSubmitView = view;
     // DebouncingOnClickListener drops clicks that follow too closely, which keeps submit() from
     // running twice for one quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -92,7 +92,7 @@ public class RepaymentSubmitDialog_ViewBinding implements Unbinder {
     target.tv_cboName = null;
     target.tv_loanType = null;
 
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

@@ -17,8 +17,8 @@ import com.jalvevan.brlps.src.R;
 public class SyncCBOSelectionDialogFragment_ViewBinding implements Unbinder {
     private SyncCBOSelectionDialogFragment target;
 
-    private View view2131624346;
-    private View view2131624347;
+    private View viewBtnSync;
+    private View viewBtnCancel;
 
     @UiThread
     public SyncCBOSelectionDialogFragment_ViewBinding(final SyncCBOSelectionDialogFragment target, View source) {
@@ -27,7 +27,7 @@ public class SyncCBOSelectionDialogFragment_ViewBinding implements Unbinder {
         View view;
         target.lvCBOSelection = Utils.findRequiredViewAsType(source, R.id.lvcboselected, "field 'lvCBOSelection'", ListView.class);
         view = Utils.findRequiredView(source, R.id.btnsync, "method 'sycnClick'");
-        view2131624346 = view;
+        viewBtnSync = view;
         // DebouncingOnClickListener ignores a repeat click that arrives before the first one is
         // handled, so a double tap does not run sycnClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class SyncCBOSelectionDialogFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btncancel, "method 'cancelClick'");
-        view2131624347 = view;
+        viewBtnCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,9 +58,9 @@ public class SyncCBOSelectionDialogFragment_ViewBinding implements Unbinder {
 
         // Clearing the listeners drops the buttons' references to the fragment held through
         // target.
-        view2131624346.setOnClickListener(null);
-        view2131624346 = null;
-        view2131624347.setOnClickListener(null);
-        view2131624347 = null;
+        viewBtnSync.setOnClickListener(null);
+        viewBtnSync = null;
+        viewBtnCancel.setOnClickListener(null);
+        viewBtnCancel = null;
     }
 }
