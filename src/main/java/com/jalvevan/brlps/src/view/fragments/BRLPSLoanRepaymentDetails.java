@@ -53,8 +53,8 @@ public class BRLPSLoanRepaymentDetails extends CustomDialogFragment implements B
     /**
      * Stores the receipt view as a plain reference. It stays null unless this is called.
      */
-    public void setView(BRLPSRecieptView BRLPSRecieptView) {
-        this.recieptView = BRLPSRecieptView;
+    public void setView(BRLPSRecieptView recieptView) {
+        this.recieptView = recieptView;
     }
 
 
@@ -90,37 +90,37 @@ public class BRLPSLoanRepaymentDetails extends CustomDialogFragment implements B
     }
 
     @Override
-    public void retriveInitialData(LoanRepaymentMainBean LoanRepaymentMainBean) {
+    public void retriveInitialData(LoanRepaymentMainBean loanRepaymentMainBean) {
 
     }
 
     @Override
-    public void displaySGHList(LoanRepaymentMainBean LoanRepaymentMainBean) {
+    public void displaySGHList(LoanRepaymentMainBean loanRepaymentMainBean) {
 
     }
 
     @Override
-    public void showInterestRate(LoanRepaymentMainBean LoanRepaymentMainBean) {
+    public void showInterestRate(LoanRepaymentMainBean loanRepaymentMainBean) {
 
     }
 
     @Override
-    public void loanInstallment(LoanRepaymentMainBean LoanRepaymentMainBean) {
+    public void loanInstallment(LoanRepaymentMainBean loanRepaymentMainBean) {
 
     }
 
     @Override
-    public void initDataLoanRepaymentDialog(LoanRepaymentMainBean LoanRepaymentMainBean) {
+    public void initDataLoanRepaymentDialog(LoanRepaymentMainBean loanRepaymentMainBean) {
 
     }
 
     @Override
-    public void dataSavedRepayment(LoanRepaymentMainBean LoanRepaymentMainBean) {
+    public void dataSavedRepayment(LoanRepaymentMainBean loanRepaymentMainBean) {
 
     }
 
     @Override
-    public void retriveInitialDataForFSF(LoanRepaymentMainBean LoanRepaymentMainBean) {
+    public void retriveInitialDataForFSF(LoanRepaymentMainBean loanRepaymentMainBean) {
 
     }
 

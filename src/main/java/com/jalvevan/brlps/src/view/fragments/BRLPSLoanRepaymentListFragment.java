@@ -395,7 +395,7 @@ public class BRLPSLoanRepaymentListFragment extends JalvevanBaseFragment impleme
     private float interestRate;
 
     @Override
-    public void showInterestRate(LoanRepaymentMainBean loanInstallmentBean) {
+    public void showInterestRate(LoanRepaymentMainBean mainBean) {
     }
 
     @Override

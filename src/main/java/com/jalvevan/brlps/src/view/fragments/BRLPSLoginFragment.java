@@ -63,9 +63,9 @@ public class BRLPSLoginFragment extends JalvevanBaseFragment implements BRLPSLog
     @BindView(R.id.checkBoxRememberMe)
     CheckBox  checkBoxRememberMe;
     @Override
-    public View onCreateView(LayoutInflater it, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view =it.inflate(R.layout.fragment_brlps_login, viewGroup, false);
+        View view =inflater.inflate(R.layout.fragment_brlps_login, viewGroup, false);
         ButterKnife.bind(this, view);
             etPassword.setTypeface(Typeface.DEFAULT);
             etPassword.setTransformationMethod(new PasswordTransformationMethod());

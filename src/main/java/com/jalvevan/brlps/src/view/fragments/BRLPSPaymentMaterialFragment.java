@@ -196,8 +196,8 @@ public class BRLPSPaymentMaterialFragment extends CustomDialogFragment implement
         }
         else {
             if ((!rate.getText().toString().isEmpty())) {
-                String amount=rate.getText().toString();
-                double ratetvalue=Double.parseDouble(amount);
+                String rateStr=rate.getText().toString();
+                double ratetvalue=Double.parseDouble(rateStr);
                 // Rates below 1 are rejected, e.g. "0.5".
                 if (ratetvalue < 1) {
                     rate_input.setError(getString(R.string.enter_valid_amount_msg));

@@ -71,9 +71,9 @@ public class BRLPSRecipePaymntListFragment extends JalvevanBaseFragment implemen
      * Appends one bean to list and then replaces the adapter with a new one over the whole list,
      * so the scroll position and item state start over.
      */
-    public void update_reciept_list(BRLPSRecieptDetailBean brlpsRecieptDetailBean11) {
+    public void update_reciept_list(BRLPSRecieptDetailBean brlpsRecieptDetailBean) {
 
-        list.add ( brlpsRecieptDetailBean11 );
+        list.add ( brlpsRecieptDetailBean );
 
         mAdapter = new PaymentRecieptAdapter ( getActivity (), list );
         listView.setAdapter ( mAdapter );

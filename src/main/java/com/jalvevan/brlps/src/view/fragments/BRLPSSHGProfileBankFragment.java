@@ -170,7 +170,7 @@ public class BRLPSSHGProfileBankFragment extends JalvevanBaseFragment implements
      * afterwards.
      */
     @Override
-    public void updatePaymentList(Boolean bRLPSShgProfileBean) {
+    public void updatePaymentList(Boolean status) {
         alertUser ( getResources ().getString ( R.string.app_name ), getResources ().getString ( R.string.data_saved_msg ) );
         dismissDialog ();
     }
@@ -266,8 +266,8 @@ public class BRLPSSHGProfileBankFragment extends JalvevanBaseFragment implements
     public void loadAccStatusData(List<AccStatusBean> accStatusBeans) {
         accStatusBeanList = accStatusBeans;
         List<String> list = new ArrayList<> ();
-        for (AccStatusBean bankNameBean1 : accStatusBeans) {
-            list.add ( bankNameBean1.getAccStatus () );
+        for (AccStatusBean accStatusBean1 : accStatusBeans) {
+            list.add ( accStatusBean1.getAccStatus () );
         }
         brlpsBankNameDropDownAdapter = new ArrayAdapter<> ( getContext (), android.R.layout.simple_spinner_item, list );
         acc_status.setAdapter ( brlpsBankNameDropDownAdapter );

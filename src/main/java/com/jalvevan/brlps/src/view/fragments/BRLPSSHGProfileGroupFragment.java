@@ -248,10 +248,10 @@ public class BRLPSSHGProfileGroupFragment extends JalvevanBaseFragment implement
 
                 // Each Type selection starts a new frequency query through a new presenter. The
                 // frequency and meeting-day spinners are rebuilt every time Type changes.
-                BRLPSSHGgroupProfilePresenter brlpsshGgroupProfilePresenter1 = new BRLPSSHGgroupProfilePresenter();
-                brlpsshGgroupProfilePresenter1.setView(BRLPSSHGProfileGroupFragment.this);
-                brlpsshGgroupProfilePresenter1.invokeQuery(INVOKE_FREQUENCY);
-                brlpsshGgroupProfilePresenter1.renderFrequencyScript(getActivity());
+                BRLPSSHGgroupProfilePresenter presenter = new BRLPSSHGgroupProfilePresenter();
+                presenter.setView(BRLPSSHGProfileGroupFragment.this);
+                presenter.invokeQuery(INVOKE_FREQUENCY);
+                presenter.renderFrequencyScript(getActivity());
 
             }
 
@@ -350,10 +350,10 @@ public class BRLPSSHGProfileGroupFragment extends JalvevanBaseFragment implement
 
         // Promoted-by is requested only after frequency data arrives, which ends the loading
         // chain.
-        BRLPSSHGgroupProfilePresenter brlpsshGgroupProfilePresenter1 = new BRLPSSHGgroupProfilePresenter();
-        brlpsshGgroupProfilePresenter1.setView(this);
-        brlpsshGgroupProfilePresenter1.invokeQuery(INVOKE_PROMOTED);
-        brlpsshGgroupProfilePresenter1.renderPromotedScript(getActivity());
+        BRLPSSHGgroupProfilePresenter presenter = new BRLPSSHGgroupProfilePresenter();
+        presenter.setView(this);
+        presenter.invokeQuery(INVOKE_PROMOTED);
+        presenter.renderPromotedScript(getActivity());
     }
 
 
@@ -363,10 +363,10 @@ public class BRLPSSHGProfileGroupFragment extends JalvevanBaseFragment implement
         // The type list is requested on resume, as well as in onCreate, only while the Type
         // spinner has no adapter yet, so loaded selections are kept.
         if (Type.getAdapter() == null) {
-            BRLPSSHGgroupProfilePresenter brlpsshGgroupProfilePresenter1 = new BRLPSSHGgroupProfilePresenter();
-            brlpsshGgroupProfilePresenter1.setView(this);
-            brlpsshGgroupProfilePresenter1.invokeQuery(INVOKE_TYPE);
-            brlpsshGgroupProfilePresenter1.renderTypeScript(getActivity());
+            BRLPSSHGgroupProfilePresenter presenter = new BRLPSSHGgroupProfilePresenter();
+            presenter.setView(this);
+            presenter.invokeQuery(INVOKE_TYPE);
+            presenter.renderTypeScript(getActivity());
         }
 
     }
@@ -375,10 +375,10 @@ public class BRLPSSHGProfileGroupFragment extends JalvevanBaseFragment implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        BRLPSSHGgroupProfilePresenter brlpsshGgroupProfilePresenter1 = new BRLPSSHGgroupProfilePresenter();
-        brlpsshGgroupProfilePresenter1.setView(this);
-        brlpsshGgroupProfilePresenter1.invokeQuery(INVOKE_TYPE);
-        brlpsshGgroupProfilePresenter1.renderTypeScript(getActivity());
+        BRLPSSHGgroupProfilePresenter presenter = new BRLPSSHGgroupProfilePresenter();
+        presenter.setView(this);
+        presenter.invokeQuery(INVOKE_TYPE);
+        presenter.renderTypeScript(getActivity());
 
     }
 

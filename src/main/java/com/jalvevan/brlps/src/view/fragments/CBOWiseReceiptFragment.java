@@ -360,7 +360,7 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
 
 
     @Override
-    public void updatePaymentList(Boolean boolList) {
+    public void updatePaymentList(Boolean status) {
 
     }
 
