@@ -314,8 +314,7 @@ public class AddLoanDistributionFragment extends JalvevanBaseFragment implements
         // picked in the bank spinner listener.
         debitAccount = parentCBOID;
         resetError();
-        boolean isvalidate = checkValidation();
-        if (isvalidate) {
+        if (checkValidation()) {
             List<LoanRecycleViewBean> loanRecycleviewList = cboListAdapter.getRecycleViewBeanList();
 
             BRLPSLoanDistributionBean bean = new BRLPSLoanDistributionBean();

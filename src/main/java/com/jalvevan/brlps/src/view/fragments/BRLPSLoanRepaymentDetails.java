@@ -46,8 +46,7 @@ public class BRLPSLoanRepaymentDetails extends CustomDialogFragment implements B
      * Returns a new dialog on every call, unlike a shared-instance getter.
      */
     public static BRLPSLoanRepaymentDetails getInstance() {
-        BRLPSLoanRepaymentDetails BRLPSLoanRepaymentDetails = new BRLPSLoanRepaymentDetails();
-        return BRLPSLoanRepaymentDetails;
+        return new BRLPSLoanRepaymentDetails();
     }
 
     /**

@@ -111,8 +111,7 @@ public class BRLPSLoanRepaymentListFragment extends JalvevanBaseFragment impleme
     private double interestDemand = 0.0;
 
     public static BRLPSLoanRepaymentListFragment getInstance() {
-        BRLPSLoanRepaymentListFragment lRepaymentListFragment = new BRLPSLoanRepaymentListFragment();
-        return lRepaymentListFragment;
+        return new BRLPSLoanRepaymentListFragment();
     }
 
     @Override
