@@ -37,8 +37,8 @@ import java.util.List;
  */
 public class BRLPSSHGProfileLocationFragment extends JalvevanBaseFragment implements BRLPSSHGLocationView, BlockingStep {
     /**
-     * These codes match the literals passed to invokeQuery below: 1 for districts, 2 for blocks
-     * and 3 for villages.
+     * Query codes passed to invokeQuery below: INVOKE_DISTRICT for districts, INVOKE_BLOCK for
+     * blocks and INVOKE_VILLAGE for villages.
      */
     public static final int INVOKE_BLOCK = 2;
     public static final int INVOKE_DISTRICT = 1;
@@ -119,7 +119,7 @@ public class BRLPSSHGProfileLocationFragment extends JalvevanBaseFragment implem
         if (districtSpinner.getAdapter() == null) {
             BRLPSSHGLocationProfilePresenter presenter = new BRLPSSHGLocationProfilePresenter();
             presenter.setView(this);
-            presenter.invokeQuery(1);
+            presenter.invokeQuery(INVOKE_DISTRICT);
             presenter.renderDisrictScript(getActivity());
         }
     }
@@ -149,11 +149,11 @@ public class BRLPSSHGProfileLocationFragment extends JalvevanBaseFragment implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A fresh presenter is built for each query. Query 1 with the district script fills the
+        // A fresh presenter is built for each query. The district query and script fill the
         // district spinner through loadDistrictData.
         BRLPSSHGLocationProfilePresenter presenter = new BRLPSSHGLocationProfilePresenter();
         presenter.setView(this);
-        presenter.invokeQuery(1);
+        presenter.invokeQuery(INVOKE_DISTRICT);
         presenter.renderDisrictScript(getActivity());
 
     }
@@ -180,7 +180,7 @@ public class BRLPSSHGProfileLocationFragment extends JalvevanBaseFragment implem
                 districtID = districtList.get(position).getDistrictId();
                 BRLPSSHGLocationProfilePresenter presenter = new BRLPSSHGLocationProfilePresenter();
                 presenter.setView(BRLPSSHGProfileLocationFragment.this);
-                presenter.invokeQuery(2);
+                presenter.invokeQuery(INVOKE_BLOCK);
                 presenter.renderBlockScript(getActivity(), districtID);
             }
 
@@ -211,7 +211,7 @@ public class BRLPSSHGProfileLocationFragment extends JalvevanBaseFragment implem
                 blockID = blockBeanList.get(position).getBlockId();
                 BRLPSSHGLocationProfilePresenter presenter = new BRLPSSHGLocationProfilePresenter();
                 presenter.setView(BRLPSSHGProfileLocationFragment.this);
-                presenter.invokeQuery(3);
+                presenter.invokeQuery(INVOKE_VILLAGE);
                 presenter.renderVillageScript(getActivity(), blockID);
             }
 

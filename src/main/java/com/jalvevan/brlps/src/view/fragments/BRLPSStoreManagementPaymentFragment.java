@@ -48,6 +48,7 @@ import com.jalvevan.brlps.src.beans.fsf_loandisbursment.FSF_MaterialBean;
 import com.jalvevan.brlps.src.database.provider.CBOWiseReceiptPaymentProvider;
 import com.jalvevan.brlps.src.presenters.BRLPSStorePaymentLoadDataPresenter;
 import com.jalvevan.brlps.src.presenters.BRLPSStorePaymentPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.BRLPSPaidToDropdowncboAdapter;
@@ -300,7 +301,7 @@ public class BRLPSStoreManagementPaymentFragment extends JalvevanBaseFragment im
             brlpsStorePaymentDetailBean.setRemark(cheque_no.getText().toString());
             brlpsStorePaymentDetailBean.setName(nameother.getText().toString());
             brlpsStorePaymentDetailBean.setRegister_type(register_type);
-            brlpsStorePaymentDetailBean.setTypeOfEntry(Integer.toString(2));
+            brlpsStorePaymentDetailBean.setTypeOfEntry(Integer.toString(JalvevanConstants.STOCK_PAYMENT_TYPE_OF_ENTRY_ID));
             brlpsStorePaymentDetailBean.setCboId(selectedCboId);
             brlpsStorePaymentDetailBean.setCreatedBy(JalvevanSharedPrefUtil.getString(getContext(), "member_id"));
             brlpsStorePaymentDetailBean.setUpdatedBy(JalvevanSharedPrefUtil.getString(getContext(), "member_id"));

@@ -48,6 +48,7 @@ import com.jalvevan.brlps.src.beans.fsf_loandisbursment.FSF_MaterialBean;
 import com.jalvevan.brlps.src.database.provider.CBOWiseReceiptPaymentProvider;
 import com.jalvevan.brlps.src.presenters.BRLPSStoreRecieptLoadDataPresenter;
 import com.jalvevan.brlps.src.presenters.BRLPSStoreRecieptPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.BRLPSPaidToDropdowncboAdapter;
@@ -242,7 +243,7 @@ public class BRLPSStoreManagementReceiptFragment extends JalvevanBaseFragment im
             brlpsStoreRecieptDetailBean.setRemark(cheque_no.getText().toString());
             brlpsStoreRecieptDetailBean.setName(nameother.getText().toString());
             brlpsStoreRecieptDetailBean.setRegister_type(register_type);
-            brlpsStoreRecieptDetailBean.setTypeOfEntry(Integer.toString(1));
+            brlpsStoreRecieptDetailBean.setTypeOfEntry(Integer.toString(JalvevanConstants.STOCK_RECEIPT_TYPE_OF_ENTRY_ID));
             brlpsStoreRecieptDetailBean.setCreatedBy(JalvevanSharedPrefUtil.getString(getContext(), "member_id"));
             brlpsStoreRecieptDetailBean.setUpdatedBy(JalvevanSharedPrefUtil.getString(getContext(), "member_id"));
             brlpsStoreRecieptDetailBean.setStackHolderId(STAKEHOLDER_ID);

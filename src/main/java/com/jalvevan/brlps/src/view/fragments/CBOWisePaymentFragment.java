@@ -44,6 +44,7 @@ import com.jalvevan.brlps.src.beans.CboWiseLedgerBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.presenters.BRLPSCBOWisePaymentLoadDataPresenter;
 import com.jalvevan.brlps.src.presenters.BRLPSPaymentPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.BRLPSBankDropDownAdapter;
@@ -135,8 +136,8 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
      * Credit stakeholder ids: 4 for cash and 5 for bank. They are switched whenever the cash/bank
      * radio changes.
      */
-    private int cashStackHolderId = 4;
-    private int bankStackHolderId = 5;
+    private int cashStackHolderId = JalvevanConstants.CREDIT_STAKEHOLDER_ID_CASH;
+    private int bankStackHolderId = JalvevanConstants.CREDIT_STAKEHOLDER_ID_BANK;
 
     private List<BRLPSBankPaymentModeBean> brlpsBankPaymentModeBeanList;
     private double mCashBankBalance;
@@ -149,7 +150,7 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
 
 
     private String ledgerIndexDescription;
-    private int sVoucherTypeId = 1;
+    private int sVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
 
     private BRLPSPaymentLedgerFragment brlpsPaymentLedgerFragment;
 
@@ -184,7 +185,7 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
         // Starting stakeholder ids. The credit id is replaced below by the cash or bank value,
         // depending on which radio is checked.
         mDebitStakeHolderId = 2;
-        mCreditStakeHolderId = 4;
+        mCreditStakeHolderId = cashStackHolderId;
 
         // Tint the submit button
         submit.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.clr_btn_login)));

@@ -42,6 +42,7 @@ import com.jalvevan.brlps.src.beans.BankBean;
 import com.jalvevan.brlps.src.beans.CboWiseLedgerBean;
 import com.jalvevan.brlps.src.presenters.BRLPSCBOWiseRecieptLoadDataPresenter;
 import com.jalvevan.brlps.src.presenters.BRLPSRecieptPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.BRLPSBankDropDownAdapter;
@@ -126,8 +127,7 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
     private int mCreditStakeHolderId, mDebitStakeHolderId;
 
     /**
-     * These are the same values that are written directly into mDebitStakeHolderId for cash (4)
-     * and bank (5).
+     * Debit stakeholder ids written into mDebitStakeHolderId for cash (4) and bank (5).
      */
     private int cashStackHolderId = 4, bankStackHolderId = 5;
 
@@ -152,7 +152,7 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
 
     private BRLPSRecieptDetailBean brlpsRecieptDetailBean;
 
-    private int sVoucherTypeId = 2;
+    private int sVoucherTypeId = JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID;
 
     private BRLPSRecieptPresenter brlpsRecieptPresenter = new BRLPSRecieptPresenter();
     private BRLPSReceiptLedgerFragment brlpsReceiptLedgerFragment;
@@ -181,7 +181,7 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
         // The credit side is always 2. The debit side starts at 4, the cash value, and becomes 5
         // whenever bank is checked.
         mCreditStakeHolderId = 2;
-        mDebitStakeHolderId = 4;
+        mDebitStakeHolderId = cashStackHolderId;
         submit.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.clr_btn_login)));
 
         dateViewLayout.setOnClickListener(new View.OnClickListener() {
@@ -247,11 +247,11 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
             payment_mode.setAdapter(brlpsBankDropDownAdapter);
             chequeDateViewLayout.setEnabled(false);
             cheque_no.setEnabled(false);
-            mDebitStakeHolderId = 4;
+            mDebitStakeHolderId = cashStackHolderId;
         }
 
         if (bank.isChecked()) {
-            mDebitStakeHolderId = 5;
+            mDebitStakeHolderId = bankStackHolderId;
         }
 
         return v;
@@ -336,8 +336,8 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
         detailBean.setCreditStackHolderId(Integer.toString(mCreditStakeHolderId));
         detailBean.setDebitStackHolderId(Integer.toString(mDebitStakeHolderId));
         detailBean.setRemark(remark.getText().toString());
-        // Matches sVoucherTypeId, which init() uses to load data; keep the two values the same.
-        detailBean.setVoucherTypeId(Integer.toString(2));
+        // The same voucher type that init() uses to load data.
+        detailBean.setVoucherTypeId(Integer.toString(sVoucherTypeId));
         // Only the voucher date is converted to the SQLite format; the cheque date is stored as
         // entered.
         detailBean.setVoucher_date(JalvevanUtils.convertDateToSQLiteFormat(tv_date.getText().toString()));
@@ -463,7 +463,7 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
                 if (bank.isChecked()) {
                     BRLPSBankDropDownAdapter brlpsBankDropDownAdapter = new BRLPSBankDropDownAdapter(getContext(), R.layout.custom_spinner_row, wiseReceiptDataLoadBean.getBankBeanList());
                     payment_mode.setAdapter(brlpsBankDropDownAdapter);
-                    mDebitStakeHolderId = 5;
+                    mDebitStakeHolderId = bankStackHolderId;
                     cheque_no.setText("");
                     chequeDateViewLayout.setEnabled(true);
                     cheque_no.setEnabled(true);
@@ -478,7 +478,7 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
                     cashList.add(bean);
                     BRLPSBankDropDownAdapter brlpsBankDropDownAdapter = new BRLPSBankDropDownAdapter(getContext(), R.layout.custom_spinner_row, cashList);
                     payment_mode.setAdapter(brlpsBankDropDownAdapter);
-                    mDebitStakeHolderId = 4;
+                    mDebitStakeHolderId = cashStackHolderId;
                     cheque_no.setText("");
                     chequeDateViewLayout.setEnabled(false);
                     cheque_no.setEnabled(false);

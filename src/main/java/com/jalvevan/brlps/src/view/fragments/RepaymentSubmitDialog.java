@@ -31,6 +31,7 @@ import com.jalvevan.brlps.src.beans.loan_repayment.LoanRepaymentMainBean;
 import com.jalvevan.brlps.src.beans.loan_repayment.SubmitBean;
 import com.jalvevan.brlps.src.presenters.BRLPSLoanRepaymentPresenter;
 import com.jalvevan.brlps.src.utilities.DecimalDigitsInputFilter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.activities.BRLPSRepaymentViewActivity;
@@ -297,7 +298,7 @@ public class RepaymentSubmitDialog extends JalvevanBaseFragment  implements BRLP
 
                     // debitAccount is not reset when the mode changes. It is overwritten only when
                     // the bank spinner reports a selection.
-                    debit_stack_holder = 4;
+                    debit_stack_holder = JalvevanConstants.ACC_STAKEHOLDER_ID_CASH;
 
                     et_ChequeNo.setEnabled(false);
                     tv_chequeDate.setEnabled(false);
@@ -311,7 +312,7 @@ public class RepaymentSubmitDialog extends JalvevanBaseFragment  implements BRLP
                     // A new adapter restarts selection at the first entry, so the stored index
                     // restarts too.
                     bankPosition=0;
-                    debit_stack_holder =5;
+                    debit_stack_holder =JalvevanConstants.ACC_STAKEHOLDER_ID_BANK;
                     spinnerBank.setAdapter(bankListadapter);
 
                     et_ChequeNo.setEnabled(true);
