@@ -26,7 +26,7 @@ public class AdjustmentDetailsFragment_ViewBinding implements Unbinder {
   /**
    * Keeps the submit view so unbind() can detach its click listener.
    */
-  private View view2131624079;
+  private View submitBtnView;
 
   @UiThread
   public AdjustmentDetailsFragment_ViewBinding(final AdjustmentDetailsFragment target, View source) {
@@ -48,7 +48,7 @@ public class AdjustmentDetailsFragment_ViewBinding implements Unbinder {
     target.remarkEditText = Utils.findRequiredViewAsType(source, R.id.remarkEditText, "field 'remarkEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.submitBtn, "field 'submitBtn' and method 'submit'");
     target.submitBtn = Utils.castView(view, R.id.submitBtn, "field 'submitBtn'", FloatingActionButton.class);
-    view2131624079 = view;
+    submitBtnView = view;
     // Rapid repeat taps are collapsed into one call, which limits duplicate submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class AdjustmentDetailsFragment_ViewBinding implements Unbinder {
     target.submitBtn = null;
 
     // Detaching the listener drops its reference to the fragment.
-    view2131624079.setOnClickListener(null);
-    view2131624079 = null;
+    submitBtnView.setOnClickListener(null);
+    submitBtnView = null;
   }
 }

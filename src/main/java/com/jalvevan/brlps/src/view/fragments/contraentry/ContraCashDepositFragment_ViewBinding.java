@@ -16,7 +16,7 @@ import com.jalvevan.brlps.src.R;
 public class ContraCashDepositFragment_ViewBinding implements Unbinder {
   private ContraCashDepositFragment target;
 
-  private View view2131624385;
+  private View fabView;
 
   @UiThread
   public ContraCashDepositFragment_ViewBinding(final ContraCashDepositFragment target,View source) {
@@ -27,7 +27,7 @@ public class ContraCashDepositFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'callDialogFragment'");
     target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     // Kept so unbind can detach the click listener.
-    view2131624385 = view;
+    fabView = view;
     // The debouncing listener ignores rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class ContraCashDepositFragment_ViewBinding implements Unbinder {
     target.cashDepositAsOnTextView = null;
     target.contraCashDepositRecyclerView = null;
 
-    view2131624385.setOnClickListener(null);
-    view2131624385 = null;
+    fabView.setOnClickListener(null);
+    fabView = null;
   }
 }

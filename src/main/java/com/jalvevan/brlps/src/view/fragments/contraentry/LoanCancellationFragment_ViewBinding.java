@@ -24,7 +24,7 @@ public class LoanCancellationFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener from the button.
    */
-  private View view7f090089;
+  private View btnGetDetailsView;
 
   @UiThread
   public LoanCancellationFragment_ViewBinding(final LoanCancellationFragment target, View source) {
@@ -39,7 +39,7 @@ public class LoanCancellationFragment_ViewBinding implements Unbinder {
     target.tv_to_date = Utils.findRequiredViewAsType(source, R.id.tv_to_date, "field 'tv_to_date'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.loanCancellationRecyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_get_details, "method 'onGetDetails'");
-    view7f090089 = view;
+    btnGetDetailsView = view;
     // DebouncingOnClickListener ignores clicks that arrive right after a handled one, so a quick
     // double tap runs onGetDetails once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class LoanCancellationFragment_ViewBinding implements Unbinder {
 
     // The listener is detached before the reference is dropped, so the button no longer calls back
     // into the fragment.
-    view7f090089.setOnClickListener(null);
-    view7f090089 = null;
+    btnGetDetailsView.setOnClickListener(null);
+    btnGetDetailsView = null;
   }
 }

@@ -25,12 +25,12 @@ public class MaterialWithdrawalInfo_andSubmitFragment_ViewBinding implements Unb
   /**
    * Kept only so unbind can detach the add-material button's click listener.
    */
-  private View view2131624219;
+  private View btnOpenMaterialDialogView;
 
   /**
    * Kept only so unbind can detach the submit button's click listener.
    */
-  private View view2131624220;
+  private View btnSubmitView;
 
   @UiThread
   public MaterialWithdrawalInfo_andSubmitFragment_ViewBinding(
@@ -51,7 +51,7 @@ public class MaterialWithdrawalInfo_andSubmitFragment_ViewBinding implements Unb
     target.recyclerViewMaterial = Utils.findRequiredViewAsType(source, R.id.recycleView_material, "field 'recyclerViewMaterial'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_openMaterialDialog, "field 'btn_add_material' and method 'openMaterialDialog'");
     target.btn_add_material = Utils.castView(view, R.id.btn_openMaterialDialog, "field 'btn_add_material'", FloatingActionButton.class);
-    view2131624219 = view;
+    btnOpenMaterialDialogView = view;
     // The debouncing listener drops repeated taps that arrive in quick succession, so one burst of
     // taps calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class MaterialWithdrawalInfo_andSubmitFragment_ViewBinding implements Unb
     });
     view = Utils.findRequiredView(source, R.id.btn_Submit, "field 'btnSumbit' and method 'submitData'");
     target.btnSumbit = Utils.castView(view, R.id.btn_Submit, "field 'btnSumbit'", FloatingActionButton.class);
-    view2131624220 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,9 +95,9 @@ public class MaterialWithdrawalInfo_andSubmitFragment_ViewBinding implements Unb
 
     // Clearing the listeners stops the buttons from keeping a reference to the fragment after
     // unbind.
-    view2131624219.setOnClickListener(null);
-    view2131624219 = null;
-    view2131624220.setOnClickListener(null);
-    view2131624220 = null;
+    btnOpenMaterialDialogView.setOnClickListener(null);
+    btnOpenMaterialDialogView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

@@ -24,12 +24,12 @@ public class PartnerWiseAccountIndexDialogFragment_ViewBinding implements Unbind
   /**
    * Holds the cancel button so unbind can remove its listener.
    */
-  private View view2131624212;
+  private View cancelBtnView;
 
   /**
    * Holds the submit button for the same reason.
    */
-  private View view2131624079;
+  private View submitBtnView;
 
   @UiThread
   public PartnerWiseAccountIndexDialogFragment_ViewBinding(
@@ -41,7 +41,7 @@ public class PartnerWiseAccountIndexDialogFragment_ViewBinding implements Unbind
     target.amountEditText = Utils.findRequiredViewAsType(source, R.id.amountEditText, "field 'amountEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'cancel'");
     target.cancelBtn = Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", Button.class);
-    view2131624212 = view;
+    cancelBtnView = view;
     // The debouncing listener ignores a click arriving right after another, so a quick double tap
     // calls submit only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class PartnerWiseAccountIndexDialogFragment_ViewBinding implements Unbind
     });
     view = Utils.findRequiredView(source, R.id.submitBtn, "field 'submitBtn' and method 'submit'");
     target.submitBtn = Utils.castView(view, R.id.submitBtn, "field 'submitBtn'", Button.class);
-    view2131624079 = view;
+    submitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class PartnerWiseAccountIndexDialogFragment_ViewBinding implements Unbind
     target.submitBtn = null;
     target.tilAmount = null;
 
-    view2131624212.setOnClickListener(null);
-    view2131624212 = null;
-    view2131624079.setOnClickListener(null);
-    view2131624079 = null;
+    cancelBtnView.setOnClickListener(null);
+    cancelBtnView = null;
+    submitBtnView.setOnClickListener(null);
+    submitBtnView = null;
   }
 }

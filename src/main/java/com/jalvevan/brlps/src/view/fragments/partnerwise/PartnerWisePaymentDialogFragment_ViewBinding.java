@@ -24,9 +24,9 @@ import com.jalvevan.brlps.src.R;
 public class PartnerWisePaymentDialogFragment_ViewBinding implements Unbinder {
   private PartnerWisePaymentDialogFragment target;
 
-  private View view2131624079;
+  private View submitBtnView;
 
-  private View view2131624074;
+  private View addBtnView;
 
   @UiThread
   public PartnerWisePaymentDialogFragment_ViewBinding(
@@ -56,7 +56,7 @@ public class PartnerWisePaymentDialogFragment_ViewBinding implements Unbinder {
     // Here submitBtn is cast to FloatingActionButton, so the dialog's field and the layout view
     // must both be of that type.
     target.submitBtn = Utils.castView(view, R.id.submitBtn, "field 'submitBtn'", FloatingActionButton.class);
-    view2131624079 = view;
+    submitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class PartnerWisePaymentDialogFragment_ViewBinding implements Unbinder {
     // tap opens it once.
     view = Utils.findRequiredView(source, R.id.addBtn, "field 'addBtn' and method 'callDialogFragment'");
     target.addBtn = Utils.castView(view, R.id.addBtn, "field 'addBtn'", ImageView.class);
-    view2131624074 = view;
+    addBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,11 +112,11 @@ public class PartnerWisePaymentDialogFragment_ViewBinding implements Unbinder {
     target.addBtn = null;
     target.lastTransactionDateView = null;
 
-    // view2131624079 and view2131624074 are the submit and add views kept only so their listeners
+    // The submit and add views are kept only so their listeners
     // can be removed here.
-    view2131624079.setOnClickListener(null);
-    view2131624079 = null;
-    view2131624074.setOnClickListener(null);
-    view2131624074 = null;
+    submitBtnView.setOnClickListener(null);
+    submitBtnView = null;
+    addBtnView.setOnClickListener(null);
+    addBtnView = null;
   }
 }

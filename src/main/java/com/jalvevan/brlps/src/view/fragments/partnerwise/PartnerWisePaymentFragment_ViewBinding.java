@@ -23,7 +23,7 @@ public class PartnerWisePaymentFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach the fab's click listener.
    */
-  private View view2131624385;
+  private View fabView;
 
   @UiThread
   public PartnerWisePaymentFragment_ViewBinding(final PartnerWisePaymentFragment target,
@@ -33,7 +33,7 @@ public class PartnerWisePaymentFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'callDialogFragment'");
     target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    view2131624385 = view;
+    fabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class PartnerWisePaymentFragment_ViewBinding implements Unbinder {
     target.paymentsAsOnTextView = null;
     target.recyclerView = null;
 
-    view2131624385.setOnClickListener(null);
-    view2131624385 = null;
+    fabView.setOnClickListener(null);
+    fabView = null;
   }
 }

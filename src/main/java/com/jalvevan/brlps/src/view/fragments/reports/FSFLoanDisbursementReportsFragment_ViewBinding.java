@@ -24,7 +24,7 @@ public class FSFLoanDisbursementReportsFragment_ViewBinding implements Unbinder 
   /**
    * Kept so unbind can detach the click listener.
    */
-  private View view2131624181;
+  private View btnGetDetailsView;
 
   @UiThread
   public FSFLoanDisbursementReportsFragment_ViewBinding(final FSFLoanDisbursementReportsFragment target,
@@ -39,7 +39,7 @@ public class FSFLoanDisbursementReportsFragment_ViewBinding implements Unbinder 
     target.loanDetailList = Utils.findRequiredViewAsType(source, R.id.repaymentListView, "field 'loanDetailList'", RecyclerView.class);
     target.spinnerCBO = Utils.findRequiredViewAsType(source, R.id.spinner_cbo, "field 'spinnerCBO'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.btn_get_details, "method 'onGetDetails'");
-    view2131624181 = view;
+    btnGetDetailsView = view;
     // The debouncing listener drops clicks that arrive right after a handled one, so rapid taps
     // start only one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class FSFLoanDisbursementReportsFragment_ViewBinding implements Unbinder 
     target.loanDetailList = null;
     target.spinnerCBO = null;
 
-    view2131624181.setOnClickListener(null);
-    view2131624181 = null;
+    btnGetDetailsView.setOnClickListener(null);
+    btnGetDetailsView = null;
   }
 }

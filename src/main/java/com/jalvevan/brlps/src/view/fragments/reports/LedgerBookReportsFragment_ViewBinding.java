@@ -25,7 +25,7 @@ public class LedgerBookReportsFragment_ViewBinding implements Unbinder {
   /**
    * Held so unbind can remove the click listener it installed.
    */
-  private View view2131624181;
+  private View getLedgerReportView;
 
   @UiThread
   public LedgerBookReportsFragment_ViewBinding(final LedgerBookReportsFragment target,
@@ -48,7 +48,7 @@ public class LedgerBookReportsFragment_ViewBinding implements Unbinder {
     target.ledgerSpinner = Utils.findRequiredViewAsType(source, R.id.ledger_spinner, "field 'ledgerSpinner'", Spinner.class);
     target.totalAmountView = Utils.findRequiredViewAsType(source, R.id.totalAmountView, "field 'totalAmountView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.get_ledger_report, "method 'onGetDetails'");
-    view2131624181 = view;
+    getLedgerReportView = view;
     // Debouncing ignores a click that arrives right after a handled one, so a double tap calls
     // onGetDetails only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class LedgerBookReportsFragment_ViewBinding implements Unbinder {
 
     // Detaching the listener keeps the button from calling back into a fragment whose bindings are
     // cleared.
-    view2131624181.setOnClickListener(null);
-    view2131624181 = null;
+    getLedgerReportView.setOnClickListener(null);
+    getLedgerReportView = null;
   }
 }

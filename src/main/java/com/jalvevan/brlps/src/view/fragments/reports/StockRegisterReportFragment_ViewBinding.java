@@ -23,7 +23,7 @@ public class StockRegisterReportFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener.
    */
-  private View view2131624181;
+  private View btnGetDetailsView;
 
   @UiThread
   public StockRegisterReportFragment_ViewBinding(final StockRegisterReportFragment target, View source) {
@@ -38,7 +38,7 @@ public class StockRegisterReportFragment_ViewBinding implements Unbinder {
     target.stockRegisterTextView = Utils.findRequiredViewAsType(source, R.id.stockRegisterTextView, "field 'stockRegisterTextView'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dashboardStockRegisterRecyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_get_details, "method 'onGetDetails'");
-    view2131624181 = view;
+    btnGetDetailsView = view;
     // Repeated taps in quick succession reach onGetDetails only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class StockRegisterReportFragment_ViewBinding implements Unbinder {
     target.recyclerView = null;
 
     // Detaching the listener stops the button from keeping the fragment reachable.
-    view2131624181.setOnClickListener(null);
-    view2131624181 = null;
+    btnGetDetailsView.setOnClickListener(null);
+    btnGetDetailsView = null;
   }
 }
