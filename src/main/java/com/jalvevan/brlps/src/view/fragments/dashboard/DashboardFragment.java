@@ -486,8 +486,8 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
             preparePaymentsPieChart((float) weeklyCBOCashPaymentAmount, (float) weeklyCBOBankPaymentAmount, false);
 
         // true when every daily value is zero, i.e. there is nothing to plot
-        boolean isReceiptDataAvail = false;
-        boolean isPaymentDataAvail = false;
+        boolean isReceiptDataEmpty = false;
+        boolean isPaymentDataEmpty = false;
 
         int i = 0;
 
@@ -507,7 +507,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
         // True only when every daily cash and bank value is zero. Two empty lists also give true,
         // since 0 == 0 + 0.
         if(i == dailyCashReceiptAmountList.size()+dailyBankReceiptAmountList.size())
-            isReceiptDataAvail = true;
+            isReceiptDataEmpty = true;
 
         int j = 0;
 
@@ -524,11 +524,11 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
         }
 
         if(j == dailyCashPaymentAmountList.size()+dailyBankPaymentAmountList.size())
-            isPaymentDataAvail = true;
+            isPaymentDataEmpty = true;
 
-        prepareReceiptsBarChartGraph(dailyCashReceiptAmountList, dailyBankReceiptAmountList, fromToDateListinDDMM, isReceiptDataAvail);
+        prepareReceiptsBarChartGraph(dailyCashReceiptAmountList, dailyBankReceiptAmountList, fromToDateListinDDMM, isReceiptDataEmpty);
 
-        preparePaymentsBarChartGraph(dailyCashPaymentAmountList, dailyBankPaymentAmountList, fromToDateListinDDMM, isPaymentDataAvail);
+        preparePaymentsBarChartGraph(dailyCashPaymentAmountList, dailyBankPaymentAmountList, fromToDateListinDDMM, isPaymentDataEmpty);
 
         // The old list is emptied before the field is pointed at the bean's list. The adapter and
         // layout manager below are rebuilt on every load.
@@ -555,11 +555,11 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
         return size;
     }
 
-    private void prepareReceiptsBarChartGraph(ArrayList<Double> cashBalance, ArrayList<Double> bankBalance, final ArrayList<String> receiptsBarEntryLabels, boolean isDataAvailable) {
+    private void prepareReceiptsBarChartGraph(ArrayList<Double> dailyCashAmounts, ArrayList<Double> dailyBankAmounts, final ArrayList<String> receiptsBarEntryLabels, boolean isDataEmpty) {
 
-        // isDataAvailable is true when everything is zero. Any earlier chart is cleared so bars
+        // isDataEmpty is true when everything is zero. Any earlier chart is cleared so bars
         // from a previous range do not remain, and the no-data text is shown instead.
-        if(isDataAvailable){
+        if(isDataEmpty){
             if(receiptsBarChart.getData() != null){
                 receiptsBarChart.clearValues();
                 receiptsBarChart.clear();
@@ -571,7 +571,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
             int j = 0;
             ArrayList<BarEntry> yValsGroup1 = new ArrayList<BarEntry>();
 
-            for (double d : cashBalance) {
+            for (double d : dailyCashAmounts) {
                 double xLineAmount = d;
                 Log.e(TAG,"cashReceiptAmount: "+xLineAmount);
                 // The running index is the x position of each bar and must match the label at the
@@ -583,7 +583,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
             int k = 0;
             ArrayList<BarEntry> yValsGroup2 = new ArrayList<BarEntry>();
 
-            for (double d : bankBalance) {
+            for (double d : dailyBankAmounts) {
                 double xLineAmount = d;
                 Log.e(TAG,"bankReceiptAmount: "+xLineAmount);
 
@@ -666,9 +666,9 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
      * Same construction as the receipts bar chart, applied to the payments chart with payment
      * amounts.
      */
-    private void preparePaymentsBarChartGraph(ArrayList<Double> cashBalance, ArrayList<Double> bankBalance, final ArrayList<String> paymentsBarEntryLabels, boolean isDataAvailable) {
+    private void preparePaymentsBarChartGraph(ArrayList<Double> dailyCashAmounts, ArrayList<Double> dailyBankAmounts, final ArrayList<String> paymentsBarEntryLabels, boolean isDataEmpty) {
 
-        if(isDataAvailable){
+        if(isDataEmpty){
             if(paymentsBarChart.getData() != null){
                 paymentsBarChart.clearValues();
                 paymentsBarChart.clear();
@@ -680,7 +680,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
             int j = 0;
             ArrayList<BarEntry> yValsGroup1 = new ArrayList<BarEntry>();
 
-            for (double d : cashBalance) {
+            for (double d : dailyCashAmounts) {
                 double xLineAmount = d;
                 Log.e(TAG,"cashPaymentAmount: "+xLineAmount);
 
@@ -690,7 +690,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
             int k = 0;
             ArrayList<BarEntry> yValsGroup2 = new ArrayList<BarEntry>();
 
-            for (double d : bankBalance) {
+            for (double d : dailyBankAmounts) {
                 double xLineAmount = d;
                 Log.e(TAG,"bankPaymentAmount: "+xLineAmount);
 
@@ -764,10 +764,10 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
      * A true flag means both amounts are zero; any earlier pie data is then cleared and the
      * no-data text is shown.
      */
-    private void prepareReceiptsPieChart(float weeklyCashAmount, float weeklyBankAmount, boolean isDataAvailable) {
+    private void prepareReceiptsPieChart(float weeklyCashAmount, float weeklyBankAmount, boolean isDataEmpty) {
         // configure pie chart
 
-        if(isDataAvailable){
+        if(isDataEmpty){
             if(receiptsPieChart.getData() != null){
                 receiptsPieChart.clearValues();
                 receiptsPieChart.clear();
@@ -798,10 +798,10 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
         }
     }
 
-    private void preparePaymentsPieChart(float weeklyCashAmount, float weeklyBankAmount, boolean isDataAvailable) {
+    private void preparePaymentsPieChart(float weeklyCashAmount, float weeklyBankAmount, boolean isDataEmpty) {
         // configure pie chart
 
-        if(isDataAvailable){
+        if(isDataEmpty){
             if(paymentsPieChart.getData() != null){
                 paymentsPieChart.clearValues();
                 paymentsPieChart.clear();
