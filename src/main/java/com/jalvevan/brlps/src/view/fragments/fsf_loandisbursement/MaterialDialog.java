@@ -184,9 +184,9 @@ public class MaterialDialog extends CustomDialogFragment {
       quantity_input.setError(getString(R.string.enter_valid_qty_msg));
       return;
     } else if (!quantity.getText().toString().isEmpty()) {
-      String amount = quantity.getText().toString();
-      double amountl = Double.parseDouble(amount);
-      if (amountl < 1) {
+      String quantityText = quantity.getText().toString();
+      double enteredQuantity = Double.parseDouble(quantityText);
+      if (enteredQuantity < 1) {
         quantity_input.setError(getString(R.string.enter_valid_qty_msg));
         return;
       }

@@ -71,7 +71,7 @@ public class MaterialWithdrawalInfo_andSubmitFragment extends JalvevanBaseFragme
      */
     private ArrayList<StockWiseMaterialrBean> materiallist = new ArrayList<>();
     @BindView(R.id.tv_date)
-    TextView tvData;
+    TextView tvDate;
     @BindView(R.id.tv_bank_account)
     TextView tvBankAccount;
     @BindView(R.id.tv_cbo_name)
@@ -98,7 +98,7 @@ public class MaterialWithdrawalInfo_andSubmitFragment extends JalvevanBaseFragme
     @BindView(R.id.btn_Submit)
     FloatingActionButton btnSumbit;
     private String parentCBOID;
-    private String selectedCBOID;
+    private String selectedCBOName;
     private String cboID;
 
     /**
@@ -134,14 +134,14 @@ public class MaterialWithdrawalInfo_andSubmitFragment extends JalvevanBaseFragme
             bean = arg.getParcelable(KEY_BUNDLE);
 
             parentCBOID = bean.getLoanFromCBO_ID();
-            selectedCBOID = bean.getSelectedCBO();
+            selectedCBOName = bean.getSelectedCBO();
             cboID = bean.getCbo();
 
             sDate = bean.getDate();
 
-            tvData.setText(sDate);
+            tvDate.setText(sDate);
             tvBankAccount.setText(bean.getBankName());
-            tvCBOName.setText(selectedCBOID);
+            tvCBOName.setText(selectedCBOName);
             tvLoanType.setText(bean.getLoanType());
             // Each amount goes through toString and parseDouble, so a non-numeric value throws
             // NumberFormatException here.
@@ -204,9 +204,9 @@ public class MaterialWithdrawalInfo_andSubmitFragment extends JalvevanBaseFragme
         } else {
             // listMaterial is filled by materialList after a register type is picked, which is why
             // the dialog is blocked until then.
-            MaterialDialog provisionBankDialog = MaterialDialog.getInstance(listMaterial, getActivity(), materiallist, false, -1, false);
-            provisionBankDialog.setview(this);
-            provisionBankDialog.show(getActivity().getSupportFragmentManager(), TAG);
+            MaterialDialog materialDialog = MaterialDialog.getInstance(listMaterial, getActivity(), materiallist, false, -1, false);
+            materialDialog.setview(this);
+            materialDialog.show(getActivity().getSupportFragmentManager(), TAG);
         }
     }
 
@@ -224,7 +224,7 @@ public class MaterialWithdrawalInfo_andSubmitFragment extends JalvevanBaseFragme
         } else {
             FSF_SubmitBean saveBean = new FSF_SubmitBean();
             // The date is read from the displayed text, which onActivityCreated set from the bean.
-            saveBean.setDate(tvData.getText().toString());
+            saveBean.setDate(tvDate.getText().toString());
             saveBean.setParentCBOID(parentCBOID);
             saveBean.setParentCBOTypeID(bean.getCboTypeId());
 
@@ -338,8 +338,8 @@ public class MaterialWithdrawalInfo_andSubmitFragment extends JalvevanBaseFragme
 
 
     @Override
-    public void materialList(ArrayList<BRLPMaterialTypeBean> materiallist) {
-        listMaterial = materiallist;
+    public void materialList(ArrayList<BRLPMaterialTypeBean> materialTypeList) {
+        listMaterial = materialTypeList;
     }
 
     /**

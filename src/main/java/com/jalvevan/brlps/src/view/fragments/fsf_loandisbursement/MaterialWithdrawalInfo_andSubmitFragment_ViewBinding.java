@@ -38,7 +38,7 @@ public class MaterialWithdrawalInfo_andSubmitFragment_ViewBinding implements Unb
     this.target = target;
 
     View view;
-    target.tvData = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvData'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     target.tvBankAccount = Utils.findRequiredViewAsType(source, R.id.tv_bank_account, "field 'tvBankAccount'", TextView.class);
     target.tvCBOName = Utils.findRequiredViewAsType(source, R.id.tv_cbo_name, "field 'tvCBOName'", TextView.class);
     target.tvLoanType = Utils.findRequiredViewAsType(source, R.id.tv_loan_type, "field 'tvLoanType'", TextView.class);
@@ -79,7 +79,7 @@ public class MaterialWithdrawalInfo_andSubmitFragment_ViewBinding implements Unb
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvData = null;
+    target.tvDate = null;
     target.tvBankAccount = null;
     target.tvCBOName = null;
     target.tvLoanType = null;

@@ -60,10 +60,9 @@ public class PartnerWiseAccountIndexDialogFragment extends CustomDialogFragment 
      */
     private int mLedgerIndexEditPosition = -1;
     /**
-     * Despite its name this holds a ledger index id, not a spinner position; -1 means nothing is
-     * preselected.
+     * The ledger index id whose spinner row is preselected; -1 means nothing is preselected.
      */
-    private int mLedgerIndexSelectedPosition = -1;
+    private int mPreselectedLedgerIndexId = -1;
     private double mCashBankBalance;
     private double mAmount = 0;
 
@@ -102,7 +101,7 @@ public class PartnerWiseAccountIndexDialogFragment extends CustomDialogFragment 
             isPaymentIfTrue = args.getBoolean("isPaymentIfTrue");
             // The -1 defaults keep the dialog in add mode when the caller passes no positions.
             mLedgerIndexEditPosition = args.getInt("editPosition", -1);
-            mLedgerIndexSelectedPosition = args.getInt("ledgerIndexSelectedPosition", -1);
+            mPreselectedLedgerIndexId = args.getInt("ledgerIndexSelectedPosition", -1);
         }
 
         // Limits what can be typed, so the text parsed in submit stays within
@@ -118,11 +117,11 @@ public class PartnerWiseAccountIndexDialogFragment extends CustomDialogFragment 
             AccountIndexSpinnerAdapter accountIndexSpinnerAdapter = new AccountIndexSpinnerAdapter(getContext(), R.layout.custom_spinner_row, accountIndexBeanList);
             accountIndexSpinner.setAdapter(accountIndexSpinnerAdapter);
 
-            // The selected "position" holds a ledger index id; select the matching spinner row
-            if (mLedgerIndexSelectedPosition != -1) {
+            // Select the spinner row whose ledger index id matches the preselected one
+            if (mPreselectedLedgerIndexId != -1) {
                 // There is no break, so if several rows share the id, the last one stays selected.
                 for (int i = 0; i < accountIndexBeanList.size(); i++) {
-                    if (accountIndexBeanList.get(i).getLedgerIndexId() == mLedgerIndexSelectedPosition) {
+                    if (accountIndexBeanList.get(i).getLedgerIndexId() == mPreselectedLedgerIndexId) {
                         accountIndexSpinner.setSelection(i);
                     }
                 }

@@ -42,7 +42,7 @@ public class LoanRepaymentDetailReportFragment extends Fragment implements LoanC
     private String sSelectedCBOId;
     @BindView(R.id.loanCancellationRecyclerView)
     RecyclerView recyclerView;
-    private LoanRepaymentListBean loanCancellationBean;
+    private LoanRepaymentListBean loanRepaymentBean;
 
     @Nullable
     @Override
@@ -52,10 +52,10 @@ public class LoanRepaymentDetailReportFragment extends Fragment implements LoanC
         sSelectedCBOId = JalvevanSharedPrefUtil.getString(getContext(), "selected_cbo_id");
         Bundle args = getArguments();
         if (args != null) {
-            loanCancellationBean = args.getParcelable("loanRepaymentDetails");
-            if (loanCancellationBean != null) {
-                Log.e(TAG, loanCancellationBean.toString());
-                mLoanRegisterId = Long.valueOf(loanCancellationBean.getLoanRegisterId());
+            loanRepaymentBean = args.getParcelable("loanRepaymentDetails");
+            if (loanRepaymentBean != null) {
+                Log.e(TAG, loanRepaymentBean.toString());
+                mLoanRegisterId = Long.valueOf(loanRepaymentBean.getLoanRegisterId());
             }
         }
 

@@ -709,10 +709,10 @@ public class MemberDetailFragment extends JalvevanBaseFragment implements SHGMem
 
             // Here invokeQuery runs before setView, the reverse of onCreate. Both must be done
             // before the render call starts the submit.
-            SHGMemberDetailPreseneter shgMemberProfilePresenter = new SHGMemberDetailPreseneter();
-            shgMemberProfilePresenter.invokeQuery(INNVOKE_SUBMIT);
-            shgMemberProfilePresenter.setView(this);
-            shgMemberProfilePresenter.renderscriptforMemberDetailSubmit(getActivity(), memberBean);
+            SHGMemberDetailPreseneter shgMemberDetailPresenter = new SHGMemberDetailPreseneter();
+            shgMemberDetailPresenter.invokeQuery(INNVOKE_SUBMIT);
+            shgMemberDetailPresenter.setView(this);
+            shgMemberDetailPresenter.renderscriptforMemberDetailSubmit(getActivity(), memberBean);
             // The step completes as soon as the submit has started, without waiting for dataSaved.
             callback.complete();
         }
