@@ -98,8 +98,7 @@ public class ContraCashDepositDialogFragment extends JalvevanBaseFragment implem
     private ContraCashDepositDialogPresenter contraCashDepositDialogPresenter = new ContraCashDepositDialogPresenter();
 
     public static ContraCashDepositDialogFragment getInstance() {
-        ContraCashDepositDialogFragment contraCashEntryFragment = new ContraCashDepositDialogFragment();
-        return contraCashEntryFragment;
+        return new ContraCashDepositDialogFragment();
     }
 
     @Override

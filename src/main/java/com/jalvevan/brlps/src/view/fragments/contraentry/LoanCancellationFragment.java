@@ -91,8 +91,7 @@ public class LoanCancellationFragment extends JalvevanBaseFragment implements Lo
     RecyclerView recyclerView;
 
     public static LoanCancellationFragment getInstance() {
-        LoanCancellationFragment loanCancellationFragment = new LoanCancellationFragment();
-        return loanCancellationFragment;
+        return new LoanCancellationFragment();
     }
 
     public LoanCancellationFragment() {

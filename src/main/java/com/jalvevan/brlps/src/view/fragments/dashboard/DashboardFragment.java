@@ -128,8 +128,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
      * Returns a new instance without arguments; all state is set up in onCreateView.
      */
     public static DashboardFragment getInstance(){
-        DashboardFragment dashboardFragment = new DashboardFragment();
-        return dashboardFragment;
+        return new DashboardFragment();
     }
 
     public DashboardFragment() {
@@ -942,8 +941,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
         @Override
         public String getXValue(String original, int index, ViewPortHandler viewPortHandler) {
             // An index at or past the array length throws ArrayIndexOutOfBoundsException.
-            String label = formatDate(mLabels[index]);
-            return label;
+            return formatDate(mLabels[index]);
         }
 
         private String formatDate(String in) {
@@ -964,8 +962,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             // Raw float text, e.g. 1500f becomes "1500.0".
-            String result = String.valueOf(value);
-            return result;
+            return String.valueOf(value);
         }
     }
 

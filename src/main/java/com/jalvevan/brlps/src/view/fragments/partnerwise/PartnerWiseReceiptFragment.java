@@ -47,8 +47,7 @@ public class PartnerWiseReceiptFragment extends JalvevanBaseFragment implements
     }
 
     public static PartnerWiseReceiptFragment getInstance() {
-        PartnerWiseReceiptFragment partnerWiseReceiptFragment = new PartnerWiseReceiptFragment();
-        return partnerWiseReceiptFragment;
+        return new PartnerWiseReceiptFragment();
     }
 
     @Override

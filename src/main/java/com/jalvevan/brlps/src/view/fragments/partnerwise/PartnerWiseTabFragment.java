@@ -21,8 +21,7 @@ public class PartnerWiseTabFragment extends JalvevanBaseFragment {
     @BindView(R.id.pager) ViewPager pager;
 
     public static PartnerWiseTabFragment getInstance() {
-        PartnerWiseTabFragment instance = new PartnerWiseTabFragment();
-        return instance;
+        return new PartnerWiseTabFragment();
     }
 
     @Override

@@ -128,8 +128,7 @@ public class LoanDisbursementReportsFragment extends JalvevanBaseFragment implem
      * Takes no arguments; every call returns a new fragment with empty selections.
      */
     public static LoanDisbursementReportsFragment getInstance() {
-        LoanDisbursementReportsFragment f = new LoanDisbursementReportsFragment();
-        return f;
+        return new LoanDisbursementReportsFragment();
     }
 
     @Override

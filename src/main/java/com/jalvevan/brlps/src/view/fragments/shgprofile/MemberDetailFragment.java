@@ -196,8 +196,7 @@ public class MemberDetailFragment extends JalvevanBaseFragment implements SHGMem
      * Takes no arguments. The member bean is passed separately through setBundleBean.
      */
     public static MemberDetailFragment getInstance() {
-        MemberDetailFragment fragment = new MemberDetailFragment();
-        return fragment;
+        return new MemberDetailFragment();
     }
 
     /**
