@@ -37,6 +37,7 @@ import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.presenters.contraentry.ContraCashDepositDialogPresenter;
 import com.jalvevan.brlps.src.presenters.contraentry.ContraCashEntryDialogDataLoadPresenter;
 import com.jalvevan.brlps.src.utilities.DecimalDigitsInputFilter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.BRLPSBankPaymentModeSpinnerAdapter;
@@ -146,7 +147,7 @@ public class ContraCashDepositDialogFragment extends JalvevanBaseFragment implem
                                 // selected CBO as of the chosen date.
                                 date = JalvevanUtils.convertDateToSQLiteFormat(tv_transaction_date.getText().toString());
                                 contraCashEntryDialogDataLoadPresenter = new ContraCashEntryDialogDataLoadPresenter();
-                                contraCashEntryDialogDataLoadPresenter.setInvokeQueries(2);
+                                contraCashEntryDialogDataLoadPresenter.setInvokeQueries(JalvevanConstants.INVOKE_BALANCE);
                                 contraCashEntryDialogDataLoadPresenter.setView(ContraCashDepositDialogFragment.this);
                                 contraCashEntryDialogDataLoadPresenter.renderScriptForCashBalance(getContext(), date, sSelectedCBOId);
 
@@ -397,7 +398,7 @@ public class ContraCashDepositDialogFragment extends JalvevanBaseFragment implem
      */
     private void init() {
         contraCashEntryDialogDataLoadPresenter = new ContraCashEntryDialogDataLoadPresenter();
-        contraCashEntryDialogDataLoadPresenter.setInvokeQueries(0);
+        contraCashEntryDialogDataLoadPresenter.setInvokeQueries(JalvevanConstants.INVOKE_INIT_DATA);
         contraCashEntryDialogDataLoadPresenter.setView(this);
 
         contraCashEntryDialogDataLoadPresenter.renderScript(getContext(), sSelectedCBOId, sAccTypeId,

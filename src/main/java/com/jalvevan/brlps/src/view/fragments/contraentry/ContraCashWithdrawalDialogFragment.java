@@ -37,6 +37,7 @@ import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.presenters.contraentry.ContraCashEntryDialogDataLoadPresenter;
 import com.jalvevan.brlps.src.presenters.contraentry.ContraCashWithdrawalDialogPresenter;
 import com.jalvevan.brlps.src.utilities.DecimalDigitsInputFilter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.BRLPSBankPaymentModeSpinnerAdapter;
@@ -240,7 +241,7 @@ public class ContraCashWithdrawalDialogFragment extends JalvevanBaseFragment
                         date = JalvevanUtils.convertDateToSQLiteFormat(tv_transaction_date.getText().toString());
                         // reload the bank balances as of the chosen transaction date
                         contraCashEntryDialogDataLoadPresenter = new ContraCashEntryDialogDataLoadPresenter();
-                        contraCashEntryDialogDataLoadPresenter.setInvokeQueries(2);
+                        contraCashEntryDialogDataLoadPresenter.setInvokeQueries(JalvevanConstants.INVOKE_BALANCE);
                         contraCashEntryDialogDataLoadPresenter.setView(ContraCashWithdrawalDialogFragment.this);
                         contraCashEntryDialogDataLoadPresenter.renderScriptForBankBalance(getContext(),
                                 brlpsBankPaymentModeBeanList, date);
@@ -485,7 +486,7 @@ public class ContraCashWithdrawalDialogFragment extends JalvevanBaseFragment
      */
     private void init() {
         contraCashEntryDialogDataLoadPresenter = new ContraCashEntryDialogDataLoadPresenter();
-        contraCashEntryDialogDataLoadPresenter.setInvokeQueries(0);
+        contraCashEntryDialogDataLoadPresenter.setInvokeQueries(JalvevanConstants.INVOKE_INIT_DATA);
         contraCashEntryDialogDataLoadPresenter.setView(this);
         contraCashEntryDialogDataLoadPresenter.renderScript(getContext(), sSelectedCBOId, sAccTypeId, sCBOTypeId, sThemeID);
     }

@@ -27,6 +27,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanBaseFragment;
 import com.jalvevan.brlps.src.beans.contraentry.LoanCancellationBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.presenters.contraentry.LoanCancellationPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.contraentry.AdjustmentVoucherForCBOSpinnerAdapter;
@@ -212,7 +213,7 @@ public class LoanCancellationFragment extends JalvevanBaseFragment implements Lo
         loanCancellationPresenter = new LoanCancellationPresenter();
         // The view must be attached before the query selector is set and the render is started.
         loanCancellationPresenter.setView(this);
-        loanCancellationPresenter.setInvokeQueries(4);
+        loanCancellationPresenter.setInvokeQueries(JalvevanConstants.INVOKE_CBO_LIST_DATA);
         loanCancellationPresenter.renderScriptForCBOList(getContext(), sSelectedCBOId);
         return view;
     }
@@ -269,13 +270,13 @@ public class LoanCancellationFragment extends JalvevanBaseFragment implements Lo
             // Positions other than 0 and 1 run no query.
             if (loanTypeSpinner.getSelectedItemPosition() == 0) {
                 // LoanDisbursement
-                loanCancellationPresenter.setInvokeQueries(5);
+                loanCancellationPresenter.setInvokeQueries(JalvevanConstants.INVOKE_LOAN_DISBURSEMENT_VOUCHER_LIST_DATA);
                 // Passes the CBO id stored by the voucher-for spinner listener, not the
                 // debitCreditAccountId read above.
                 loanCancellationPresenter.renderScriptForLoanDisbursementVoucherList(getContext(), sSelectedCBOId, sSelectedVoucherForCBOId, fromDate, toDate);
             } else if (loanTypeSpinner.getSelectedItemPosition() == 1){
                 // LoanRepayment
-                loanCancellationPresenter.setInvokeQueries(7);
+                loanCancellationPresenter.setInvokeQueries(JalvevanConstants.INVOKE_LOAN_REPAYMENT_VOUCHER_LIST_DATA);
                 loanCancellationPresenter.renderScriptForLoanRepaymentVoucherList(getContext(), sSelectedCBOId, sSelectedVoucherForCBOId, fromDate, toDate);
             }
         }

@@ -27,6 +27,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanBaseFragment;
 import com.jalvevan.brlps.src.beans.contraentry.LoanDeletionBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.presenters.contraentry.LoanDeletionPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.contraentry.AdjustmentVoucherForCBOSpinnerAdapter;
@@ -226,7 +227,7 @@ public class LoanDeletionFragment extends JalvevanBaseFragment implements LoanDe
         loanDeletionPresenter = new LoanDeletionPresenter();
         loanDeletionPresenter.setView(this);
         // Query set 4 serves the CBO list. onGetDetails uses 5 for the voucher lists.
-        loanDeletionPresenter.setInvokeQueries(4);
+        loanDeletionPresenter.setInvokeQueries(JalvevanConstants.INVOKE_CBO_LIST_DATA);
         // prepare the cbo list
         loanDeletionPresenter.renderScriptForCBOList(getContext(), sSelectedCBOId);
 

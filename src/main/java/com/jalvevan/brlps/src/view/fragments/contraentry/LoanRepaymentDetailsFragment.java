@@ -19,6 +19,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanBaseFragment;
 import com.jalvevan.brlps.src.beans.contraentry.LoanCancellationBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.presenters.contraentry.LoanCancellationPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.view.adapters.contraentry.LoanRepaymentInstallmentAdapter;
 import com.jalvevan.brlps.src.view.views.contraentry.LoanCancellationView;
@@ -86,7 +87,7 @@ public class LoanRepaymentDetailsFragment extends JalvevanBaseFragment implement
         loanCancellationPresenter = new LoanCancellationPresenter();
         loanCancellationPresenter.setView(this);
         // Query set 9 serves the repayment installment list.
-        loanCancellationPresenter.setInvokeQueries(9);
+        loanCancellationPresenter.setInvokeQueries(JalvevanConstants.INVOKE_LOAN_REPAYMENT_INSTALLMENT_VOUCHER_LIST_DATA);
         loanCancellationPresenter.renderScriptForLoanRepaymentInstallmentVoucherList(getContext(), Long.toString(mLoanRegisterId));
 
         return view;

@@ -38,6 +38,7 @@ import com.jalvevan.brlps.src.beans.fsf_loandisbursment.FSF_MaterialBean;
 import com.jalvevan.brlps.src.beans.loan_repayment.LoanBean;
 import com.jalvevan.brlps.src.presenters.fsf_loan_disbursement.FSFLoanDisbursmentPresenter;
 import com.jalvevan.brlps.src.utilities.DecimalDigitsInputFilter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.views.FSFDisbursementView;
@@ -238,7 +239,7 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
         init();
         FSFLoanDisbursmentPresenter presenter = new FSFLoanDisbursmentPresenter();
         presenter.setView(this);
-        presenter.setInvokeQueries(0);
+        presenter.setInvokeQueries(JalvevanConstants.INVOKE_INIT_DATA);
         presenter.rederscriptforInitData(getActivity(), fsfLoanDisbursementBean);
     }
 
@@ -725,7 +726,7 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
                         fsfBean.setDebitAcC(debit_stack_holder);
                         FSFLoanDisbursmentPresenter presenter = new FSFLoanDisbursmentPresenter();
                         presenter.setView(FSFLoanDisbursementToCBOFragment.this);
-                        presenter.setInvokeQueries(2);
+                        presenter.setInvokeQueries(JalvevanConstants.INVOKE_BALANCE);
                         presenter.renderScriptForBalance(getActivity(), fsfBean);
 
                     }
@@ -744,7 +745,7 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
                         fsfBean.setDebitAcC(debit_stack_holder);
                         FSFLoanDisbursmentPresenter presenter = new FSFLoanDisbursmentPresenter();
                         presenter.setView(FSFLoanDisbursementToCBOFragment.this);
-                        presenter.setInvokeQueries(2);
+                        presenter.setInvokeQueries(JalvevanConstants.INVOKE_BALANCE);
                         presenter.renderScriptForBalance(getActivity(), fsfBean);
                     }
 
@@ -822,7 +823,7 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
         mainBean.setParentCBOID(parentCBOID);
         FSFLoanDisbursmentPresenter Presenter = new FSFLoanDisbursmentPresenter();
         Presenter.setView(this);
-        Presenter.setInvokeQueries(1);
+        Presenter.setInvokeQueries(JalvevanConstants.INVOKE_AVAIL_FUND);
         Presenter.renderScriptForAvailFund(getActivity(), loanbean, mainBean);
     }
 

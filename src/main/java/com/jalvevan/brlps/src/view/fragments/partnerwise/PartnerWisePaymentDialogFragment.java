@@ -43,6 +43,7 @@ import com.jalvevan.brlps.src.beans.partnerwise.PartnerWiseAccountIndexBean;
 import com.jalvevan.brlps.src.presenters.partnerwise.BRLPSPartnerWiseDialogDataLoadPresenter;
 import com.jalvevan.brlps.src.presenters.partnerwise.BRLPSPartnerWisePaymentDialogPresenter;
 import com.jalvevan.brlps.src.presenters.partnerwise.BRLPSPartnerWisePaymentPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.BRLPSBankPaymentModeSpinnerAdapter;
@@ -391,7 +392,7 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
             date = JalvevanUtils.getCurrentDateForBalance();
         }
         brlpsPartnerWiseDialogDataLoadPresenter = new BRLPSPartnerWiseDialogDataLoadPresenter();
-        brlpsPartnerWiseDialogDataLoadPresenter.setInvokeQueries(2);
+        brlpsPartnerWiseDialogDataLoadPresenter.setInvokeQueries(JalvevanConstants.INVOKE_BALANCE);
         brlpsPartnerWiseDialogDataLoadPresenter.setView(this);
         // Position 0 means cash, which is looked up for the CBO. Otherwise all loaded bank
         // accounts are queried.
@@ -718,7 +719,7 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
      */
     private void init() {
         brlpsPartnerWiseDialogDataLoadPresenter = new BRLPSPartnerWiseDialogDataLoadPresenter();
-        brlpsPartnerWiseDialogDataLoadPresenter.setInvokeQueries(0);
+        brlpsPartnerWiseDialogDataLoadPresenter.setInvokeQueries(JalvevanConstants.INVOKE_INIT_DATA);
         brlpsPartnerWiseDialogDataLoadPresenter.setView(this);
         brlpsPartnerWiseDialogDataLoadPresenter.renderScript(getContext(), sSelectedCBOId, Integer.toString(sVoucherTypeId));
     }

@@ -19,6 +19,7 @@ import com.jalvevan.brlps.src.beans.contraentry.LoanCancellationBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.beans.loan_repayment.LoanRepaymentListBean;
 import com.jalvevan.brlps.src.presenters.contraentry.LoanCancellationPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.view.adapters.reports.LoanRepaymentInstallmentReportAdapter;
 import com.jalvevan.brlps.src.view.views.contraentry.LoanCancellationView;
@@ -63,7 +64,7 @@ public class LoanRepaymentDetailReportFragment extends Fragment implements LoanC
         // The view is set before the query runs, so the results come back to this fragment.
         loanCancellationPresenter.setView(this);
         // query invoke id for the loan repayment installment voucher list
-        loanCancellationPresenter.setInvokeQueries(9);
+        loanCancellationPresenter.setInvokeQueries(JalvevanConstants.INVOKE_LOAN_REPAYMENT_INSTALLMENT_VOUCHER_LIST_DATA);
         loanCancellationPresenter.renderScriptForLoanRepaymentInstallmentVoucherList(getContext(), Long.toString(mLoanRegisterId) );
 
         return view;
