@@ -31,8 +31,10 @@ import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSPartnerBean;
 import com.jalvevan.brlps.src.presenters.contraentry.AdjustmentPresenter;
 import com.jalvevan.brlps.src.presenters.contraentry.AdjustmentVoucherDetailsPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 import com.jalvevan.brlps.src.view.adapters.contraentry.AdjustmentVoucherDetailsAdapter;
 import com.jalvevan.brlps.src.view.adapters.contraentry.AdjustmentVoucherForCBOSpinnerAdapter;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.BRLPSBankPaymentModeSpinnerAdapter;
@@ -132,7 +134,7 @@ public class AdjustmentFragment extends JalvevanBaseFragment implements Adjustme
         sSelectedCBOTypeId = JalvevanSharedPrefUtil.getString(getContext(), "cbo_type_id");
 
         // This matches voucher type spinner position 0 before any selection event fires.
-        sSelectedVoucherTypeId = 1;
+        sSelectedVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
 
         transactionDateFromViewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,9 +216,9 @@ public class AdjustmentFragment extends JalvevanBaseFragment implements Adjustme
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // Position 0 gives voucher type 1. Every other position gives 2.
                 if (position == 0) {
-                    sSelectedVoucherTypeId = 1;
+                    sSelectedVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
                 } else
-                    sSelectedVoucherTypeId = 2;
+                    sSelectedVoucherTypeId = JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID;
             }
 
             @Override
@@ -246,19 +248,19 @@ public class AdjustmentFragment extends JalvevanBaseFragment implements Adjustme
                         voucherForCBOSpinner.setVisibility(View.VISIBLE);
                         voucherForOtherSpinner.setVisibility(View.GONE);
                         voucherForPartnerSpinner.setVisibility(View.GONE);
-                        sSelectedStakeHolderId = 2;
+                        sSelectedStakeHolderId = StandardVariables.ACCCBOSTAKEHOLDER;
                         break;
                     case 1:
                         voucherForCBOSpinner.setVisibility(View.GONE);
                         voucherForOtherSpinner.setVisibility(View.VISIBLE);
                         voucherForPartnerSpinner.setVisibility(View.GONE);
-                        sSelectedStakeHolderId = 3;
+                        sSelectedStakeHolderId = StandardVariables.ACCOTHERSTAKEHOLDER;
                         break;
                     case 2:
                         voucherForCBOSpinner.setVisibility(View.GONE);
                         voucherForOtherSpinner.setVisibility(View.GONE);
                         voucherForPartnerSpinner.setVisibility(View.VISIBLE);
-                        sSelectedStakeHolderId = 6;
+                        sSelectedStakeHolderId = StandardVariables.ACCPARTNERSTAKEHOLDER;
                         break;
                 }
             }

@@ -226,10 +226,10 @@ public class ContraCashDepositDialogFragment extends JalvevanBaseFragment implem
         } else {
             // The credit account, both stakeholder ids and the voucher type are set to fixed
             // values on every save. The debit account comes from the spinner selection.
-            sCreditAccount = Integer.toString(2);
-            sCreditStakeHolderId = Integer.toString(4);
-            sDebitStakeHolderId = Integer.toString(5);
-            sVoucherTypeId = Integer.toString(3);
+            sCreditAccount = Integer.toString(JalvevanConstants.CASH_ACCOUNT_ID);
+            sCreditStakeHolderId = Integer.toString(JalvevanConstants.CREDIT_STAKEHOLDER_ID_CASH);
+            sDebitStakeHolderId = Integer.toString(JalvevanConstants.ACC_STAKEHOLDER_ID_BANK);
+            sVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 
             ContraCashDepositDialogBean contraCashDepositDialogBean = new ContraCashDepositDialogBean();
 

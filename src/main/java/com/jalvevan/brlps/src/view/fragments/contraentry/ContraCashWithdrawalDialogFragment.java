@@ -346,11 +346,11 @@ public class ContraCashWithdrawalDialogFragment extends JalvevanBaseFragment
             Toast.makeText(getContext(), R.string.account_payment_mode_validation, Toast.LENGTH_SHORT).show();
         } else {
             // fixed account, stakeholder and voucher type codes for this entry
-            this.sDebitAccount = Integer.toString(2);
-            this.sCreditStakeHolderId = Integer.toString(5);
-            this.sDebitStakeHolderId = Integer.toString(4);
+            this.sDebitAccount = Integer.toString(JalvevanConstants.CASH_ACCOUNT_ID);
+            this.sCreditStakeHolderId = Integer.toString(JalvevanConstants.CREDIT_STAKEHOLDER_ID_BANK);
+            this.sDebitStakeHolderId = Integer.toString(JalvevanConstants.ACC_STAKEHOLDER_ID_CASH);
 
-            this.sVoucherTypeId = Integer.toString(3);
+            this.sVoucherTypeId = Integer.toString(JalvevanConstants.CONTRA_VOUCHER_TYPE_ID);
 
             ContraCashWithdrawalDialogBean contraCashWithdrawalDialogBean = new ContraCashWithdrawalDialogBean();
             // The raw text is stored, not the parsed double.

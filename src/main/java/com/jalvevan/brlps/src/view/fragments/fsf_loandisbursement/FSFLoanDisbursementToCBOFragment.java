@@ -41,6 +41,7 @@ import com.jalvevan.brlps.src.utilities.DecimalDigitsInputFilter;
 import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 import com.jalvevan.brlps.src.view.views.FSFDisbursementView;
 
 import java.util.ArrayList;
@@ -205,7 +206,7 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
                     // This is the initial credit account in cash mode. Picking a cash account
                     // replaces it with that account's id.
                     creaditAccount = "2";
-                    debit_stack_holder = Integer.toString(2);
+                    debit_stack_holder = Integer.toString(StandardVariables.ACCCBOSTAKEHOLDER);
                     // The cash and bank branches set different credit stake-holder ids, and both
                     // ids are copied into the bean on submit.
                     credit_stack_holder = "4";
@@ -219,7 +220,7 @@ public class FSFLoanDisbursementToCBOFragment extends JalvevanBaseFragment imple
                 } else {
                     bankPosition = 0;
                     accountTypeId = "2";
-                    debit_stack_holder = Integer.toString(2);
+                    debit_stack_holder = Integer.toString(StandardVariables.ACCCBOSTAKEHOLDER);
                     credit_stack_holder = "5";
                     spinnerBankAcc.setAdapter(bankNameAdapter);
                     etChequeNo.setEnabled(true);

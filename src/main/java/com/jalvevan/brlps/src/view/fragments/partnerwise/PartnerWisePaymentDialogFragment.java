@@ -46,6 +46,7 @@ import com.jalvevan.brlps.src.presenters.partnerwise.BRLPSPartnerWisePaymentPres
 import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.BRLPSBankPaymentModeSpinnerAdapter;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.BRLPSPartnerSpinnerAdapter;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.CustomPartnerAdapter;
@@ -148,7 +149,7 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
      * Used only for the data load query in init. mVoucherTypeId is what goes into the saved
      * voucher.
      */
-    private int sVoucherTypeId = 1;
+    private int sVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
 
     public PartnerWisePaymentDialogFragment() {
         this.isPaymentIfTrue = true;
@@ -187,7 +188,7 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
         // Must be read before init, which passes the CBO id to the data load query.
         sSelectedCBOId = JalvevanSharedPrefUtil.getString(getContext(), "selected_cbo_id");
         // Sent as the voucher type id of every voucher saved from this screen.
-        mVoucherTypeId = 1;
+        mVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
         addNewPartnerWiseView.setText(R.string.add_new_partner_wise_payment);
         receivedFromTextView.setText(R.string.paidTo);
         submitBtn.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.clr_btn_login)));
@@ -280,7 +281,7 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
                     // cleared and disabled because submit validates them only while they are
                     // enabled.
                     sCreditAccount = "2"; //cash : 2
-                    mCreditStakeHolderId = 4; //cash : 4
+                    mCreditStakeHolderId = JalvevanConstants.CREDIT_STAKEHOLDER_ID_CASH; //cash : 4
                     chequeNumberEditText.setEnabled(false);
                     chequeDateEditText.setEnabled(false);
                     chequeNumberEditText.setError(null);
@@ -300,7 +301,7 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
                     if (subBankPaymentModeSpinner.getSelectedItemPosition() >= 0) {
                         sCreditAccount = Integer.toString(brlpsBankPaymentModeBeanList.get(subBankPaymentModeSpinner.getSelectedItemPosition()).getAccountId());
                     }
-                    mCreditStakeHolderId = 5; //bank : 5
+                    mCreditStakeHolderId = JalvevanConstants.CREDIT_STAKEHOLDER_ID_BANK; //bank : 5
                     setCashBankBalance(mBankBalance);
                 }
             }
@@ -328,7 +329,7 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
                     bStakeHolderIsPartnerIfTrue = true;
                     paidToPartnerSpinner.setVisibility(View.VISIBLE);
                     paidToOtherSpinner.setVisibility(View.GONE);
-                    mDebitStakeHolderId = 6; //partner  :  6
+                    mDebitStakeHolderId = StandardVariables.ACCPARTNERSTAKEHOLDER; //partner  :  6
                     if (paidToPartnerSpinner.getSelectedItemPosition() >= 0) {
                         sDebitAccount = Integer.toString(brlpsPaidToPartnerBeanList.get(paidToPartnerSpinner.getSelectedItemPosition()).getPartnerId());
                     }

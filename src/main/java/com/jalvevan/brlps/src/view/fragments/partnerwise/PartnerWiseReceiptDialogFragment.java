@@ -43,8 +43,10 @@ import com.jalvevan.brlps.src.beans.partnerwise.BRLPSPartnerWiseReceiptDialogBea
 import com.jalvevan.brlps.src.beans.partnerwise.PartnerWiseAccountIndexBean;
 import com.jalvevan.brlps.src.presenters.partnerwise.BRLPSPartnerWiseDialogDataLoadPresenter;
 import com.jalvevan.brlps.src.presenters.partnerwise.BRLPSPartnerWiseReceiptDialogPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.BRLPSBankPaymentModeSpinnerAdapter;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.BRLPSPartnerSpinnerAdapter;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.CustomPartnerAdapter;
@@ -169,7 +171,7 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
         // sVoucherTypeId is the type used when loading lookup data. mVoucherTypeId, set to the
         // same 2 in onCreateView, is the type written into the saved voucher. Changing one without
         // the other would save against a different type than was loaded.
-        sVoucherTypeId = 2;
+        sVoucherTypeId = JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID;
 
         // Broadcasts arrive on the "editReceiptFragment" action. "refresh" reloads the lookup
         // data. "edit" takes the row index from the "position" extra, defaulting to -1, and
@@ -210,7 +212,7 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
         // voucher.
         sSelectedCBOId = JalvevanSharedPrefUtil.getString(getContext(), "selected_cbo_id");
 
-        mVoucherTypeId = 2;
+        mVoucherTypeId = JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID;
         submitBtn.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.clr_btn_login)));
 
         // The receiver is registered before init(), so a refresh or edit broadcast can reach this
@@ -313,7 +315,7 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
                     subCashPaymentModeSpinner.setVisibility(View.VISIBLE);
                     subBankPaymentModeSpinner.setVisibility(View.GONE);
                     sDebitAccount = "2";
-                    mDebitStakeHolderId = 4;
+                    mDebitStakeHolderId = JalvevanConstants.ACC_STAKEHOLDER_ID_CASH;
                     chequeNumberEditText.setEnabled(false);
                     chequeDateEditText.setEnabled(false);
                     chequeNumberEditText.setError(null);
@@ -333,7 +335,7 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
                             sDebitAccount = Integer.toString(brlpsBankPaymentModeBeanList.get(bankPayModeSpnrPos).getAccountId());
                         }
                     }
-                    mDebitStakeHolderId = 5;
+                    mDebitStakeHolderId = JalvevanConstants.ACC_STAKEHOLDER_ID_BANK;
                 }
             }
 
@@ -362,7 +364,7 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
                     bStakeHolderIsPartnerIfTrue = true;
                     receivedFromPartnerSpinner.setVisibility(View.VISIBLE);
                     receivedFromOtherSpinner.setVisibility(View.GONE);
-                    mCreditStakeHolderId = 6;
+                    mCreditStakeHolderId = StandardVariables.ACCPARTNERSTAKEHOLDER;
                     if(brlpsRecdFromPartnerBeanList.size() > 0) {
                         int partnerSpnrPos = receivedFromPartnerSpinner.getSelectedItemPosition();
                         if(partnerSpnrPos != -1) {
@@ -373,7 +375,7 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
                     bStakeHolderIsPartnerIfTrue = false;
                     receivedFromPartnerSpinner.setVisibility(View.GONE);
                     receivedFromOtherSpinner.setVisibility(View.VISIBLE);
-                    mCreditStakeHolderId = 3;
+                    mCreditStakeHolderId = StandardVariables.ACCOTHERSTAKEHOLDER;
                     sCreditAccount = null;
                     if(brlpsRecdFromOtherBeanList.size() > 0) {
                         int otherSpnrPos = receivedFromOtherSpinner.getSelectedItemPosition();

@@ -26,6 +26,7 @@ import com.jalvevan.brlps.src.R;
 import com.jalvevan.brlps.src.baseclasses.JalvevanBaseFragment;
 import com.jalvevan.brlps.src.beans.reports.AdjustmentReportBean;
 import com.jalvevan.brlps.src.presenters.reports.AdjustmentReportPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.CustomPartnerAdapter;
@@ -86,7 +87,7 @@ public class AdjustmentReportsFragment extends JalvevanBaseFragment implements A
         sSelectedCBOId = JalvevanSharedPrefUtil.getString(getContext(), "selected_cbo_id");
         // Matches position 0, the spinner's starting selection, for the case where no selection
         // callback has run yet.
-        sSelectedVoucherTypeId = 1;
+        sSelectedVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
 
         transactionDateFromViewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,9 +192,9 @@ public class AdjustmentReportsFragment extends JalvevanBaseFragment implements A
                 // Position 0 maps to voucher type 1 and every other position to 2, so the order of
                 // the voucher_type array decides which type is sent.
                 if (position == 0) {
-                    sSelectedVoucherTypeId = 1;
+                    sSelectedVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
                 } else {
-                    sSelectedVoucherTypeId = 2;
+                    sSelectedVoucherTypeId = JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID;
                 }
             }
 

@@ -26,6 +26,7 @@ import com.jalvevan.brlps.src.R;
 import com.jalvevan.brlps.src.baseclasses.JalvevanBaseFragment;
 import com.jalvevan.brlps.src.beans.contraentry.AdjustmentVoucherDetailsBean;
 import com.jalvevan.brlps.src.presenters.reports.CashBookReportPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.CustomPartnerAdapter;
@@ -148,7 +149,7 @@ public class BankBookReportsFragment extends JalvevanBaseFragment implements Adj
 		sSelectedCBOId = JalvevanSharedPrefUtil.getString(getContext(), "selected_cbo_id");
 
 		// Default voucher type
-		sSelectedVoucherTypeId = 1;
+		sSelectedVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
 
 		transactionDateFromViewLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -258,10 +259,10 @@ public class BankBookReportsFragment extends JalvevanBaseFragment implements Adj
 				// Position 0 maps to voucher type 1 and position 1 to type 2. Any other position
 				// keeps the previous id.
 				if (position == 0)
-					sSelectedVoucherTypeId = 1;
+					sSelectedVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
 
 				else if (position == 1)
-					sSelectedVoucherTypeId = 2;
+					sSelectedVoucherTypeId = JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID;
 			}
 
 			@Override

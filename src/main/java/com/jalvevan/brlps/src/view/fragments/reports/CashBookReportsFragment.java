@@ -26,6 +26,7 @@ import com.jalvevan.brlps.src.R;
 import com.jalvevan.brlps.src.baseclasses.JalvevanBaseFragment;
 import com.jalvevan.brlps.src.beans.contraentry.AdjustmentVoucherDetailsBean;
 import com.jalvevan.brlps.src.presenters.reports.CashBookReportPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.CustomPartnerAdapter;
@@ -67,7 +68,7 @@ public class CashBookReportsFragment extends JalvevanBaseFragment implements Adj
     /**
      * Account id sent with every report request, passed to the presenter as a string ("2").
      */
-    private final int mDebitAccountId = 2;
+    private final int mDebitAccountId = JalvevanConstants.CASH_ACCOUNT_ID;
     /**
      * Never changes; always sent as true for the presenter's first flag.
      */
@@ -101,7 +102,7 @@ public class CashBookReportsFragment extends JalvevanBaseFragment implements Adj
 
         // Matches spinner position 0, so a request made before any selection still carries a
         // voucher type.
-        sSelectedVoucherTypeId = 1;
+        sSelectedVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
         transactionDateFromViewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -199,10 +200,10 @@ public class CashBookReportsFragment extends JalvevanBaseFragment implements Adj
                 // Position 0 maps to id 1 and position 1 to id 2. Any other position keeps the
                 // previous id.
                 if(position == 0){
-                    sSelectedVoucherTypeId = 1;
+                    sSelectedVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
                 }
                 else if(position == 1){
-                    sSelectedVoucherTypeId = 2;
+                    sSelectedVoucherTypeId = JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID;
                 }
             }
 

@@ -31,8 +31,10 @@ import com.jalvevan.brlps.src.beans.partnerwise.BRLPSPartnerBean;
 import com.jalvevan.brlps.src.beans.reports.AdjustmentReportBean;
 import com.jalvevan.brlps.src.presenters.contraentry.AdjustmentPresenter;
 import com.jalvevan.brlps.src.presenters.reports.LedgerBookReportPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
+import com.jalvevan.brlps.src.utilities.StandardVariables;
 import com.jalvevan.brlps.src.view.adapters.contraentry.AdjustmentVoucherForCBOSpinnerAdapter;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.BRLPSBankPaymentModeSpinnerAdapter;
 import com.jalvevan.brlps.src.view.adapters.partnerwise.BRLPSPartnerSpinnerAdapter;
@@ -148,7 +150,7 @@ public class LedgerBookReportsFragment extends JalvevanBaseFragment implements A
         sSelectedCBOName = JalvevanSharedPrefUtil.getString(getContext(), "selected_cbo_name");
         sSelectedCBOTypeId = JalvevanSharedPrefUtil.getString(getContext(), "cbo_type_id");
         // This matches position 0, so a report can run before the spinner listener fires.
-        sSelectedVoucherTypeId = 1;
+        sSelectedVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
 
 
         transactionDateFromViewLayout.setOnClickListener(new View.OnClickListener() {
@@ -255,21 +257,21 @@ public class LedgerBookReportsFragment extends JalvevanBaseFragment implements A
                     voucherForOtherSpinner.setEnabled(true);
                     voucherForPartnerSpinner.setEnabled(true);
                     ledgerSpinner.setEnabled(true);
-                    sSelectedVoucherTypeId = 1;
+                    sSelectedVoucherTypeId = JalvevanConstants.PAYMENT_VOUCHER_TYPE_ID;
                 } else if (i == 1) {
                     voucherForSpinner.setEnabled(true);
                     voucherForCBOSpinner.setEnabled(true);
                     voucherForOtherSpinner.setEnabled(true);
                     voucherForPartnerSpinner.setEnabled(true);
                     ledgerSpinner.setEnabled(true);
-                    sSelectedVoucherTypeId = 2;
+                    sSelectedVoucherTypeId = JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID;
                 } else {
                     voucherForSpinner.setEnabled(false);
                     voucherForCBOSpinner.setEnabled(false);
                     voucherForOtherSpinner.setEnabled(false);
                     voucherForPartnerSpinner.setEnabled(false);
                     ledgerSpinner.setEnabled(false);
-                    sSelectedVoucherTypeId = 3;
+                    sSelectedVoucherTypeId = JalvevanConstants.CONTRA_VOUCHER_TYPE_ID;
                 }
             }
 
@@ -305,7 +307,7 @@ public class LedgerBookReportsFragment extends JalvevanBaseFragment implements A
                         voucherForCBOSpinner.setVisibility(View.VISIBLE);
                         voucherForOtherSpinner.setVisibility(View.GONE);
                         voucherForPartnerSpinner.setVisibility(View.GONE);
-                        sSelectedStakeHolderId = 2;
+                        sSelectedStakeHolderId = StandardVariables.ACCCBOSTAKEHOLDER;
                         break;
 
                     case 1:
@@ -313,7 +315,7 @@ public class LedgerBookReportsFragment extends JalvevanBaseFragment implements A
                         voucherForCBOSpinner.setVisibility(View.GONE);
                         voucherForOtherSpinner.setVisibility(View.VISIBLE);
                         voucherForPartnerSpinner.setVisibility(View.GONE);
-                        sSelectedStakeHolderId = 3;
+                        sSelectedStakeHolderId = StandardVariables.ACCOTHERSTAKEHOLDER;
                         break;
 
                     case 2:
@@ -321,7 +323,7 @@ public class LedgerBookReportsFragment extends JalvevanBaseFragment implements A
                         voucherForCBOSpinner.setVisibility(View.GONE);
                         voucherForOtherSpinner.setVisibility(View.GONE);
                         voucherForPartnerSpinner.setVisibility(View.VISIBLE);
-                        sSelectedStakeHolderId = 6;
+                        sSelectedStakeHolderId = StandardVariables.ACCPARTNERSTAKEHOLDER;
                         break;
                 }
             }
