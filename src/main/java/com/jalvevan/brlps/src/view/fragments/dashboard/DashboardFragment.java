@@ -41,6 +41,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanBaseFragment;
 import com.jalvevan.brlps.src.beans.dashboard.DashboardDataLoadBean;
 import com.jalvevan.brlps.src.beans.dashboard.DashboardStockRegisterBean;
 import com.jalvevan.brlps.src.presenters.dashboard.DashboardPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.utilities.JalvevanUtils;
 import com.jalvevan.brlps.src.view.adapters.dashboard.DashboardStockRegisterAdapter;
@@ -157,7 +158,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
 
         // Before the 15th of the month the range starts in the previous month, so the start day is
         // computed from an offset instead of by subtracting 15 from today.
-        if(JalvevanUtils.getCurrentDay() < 15){
+        if(JalvevanUtils.getCurrentDay() < JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT){
             int month = JalvevanUtils.getCurrentMonth();
             int year = JalvevanUtils.getCurrentYear();
 
@@ -177,16 +178,16 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
             // Worked numbers: on the 10th after a 31-day month the start day is 31 - (15 - 10) + 1
             // = 27, after a 30-day month 26, after February 24 or 25; the 15 days end today.
             if(days == 28){
-                skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
+                skippedDays = days - (JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT - JalvevanUtils.getCurrentDay());
                 skippedDays = skippedDays + 1;
             }else if(days == 29){
-                skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
+                skippedDays = days - (JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT - JalvevanUtils.getCurrentDay());
                 skippedDays = skippedDays + 1;
             }else if(days == 30){
-                skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
+                skippedDays = days - (JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT - JalvevanUtils.getCurrentDay());
                 skippedDays = skippedDays + 1;
             }else if(days == 31){
-                skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
+                skippedDays = days - (JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT - JalvevanUtils.getCurrentDay());
                 skippedDays = skippedDays + 1;
             }
 
@@ -195,7 +196,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
             // From the 15th onward the range stays inside the current month, e.g. on the 20th it
             // starts on the 6th, giving 6 through 20 inclusive, which is 15 days. The +1 turns the
             // month index from getCurrentMonth() into a calendar month.
-            fromDate = JalvevanUtils.formatDate(JalvevanUtils.getCurrentDay() - 15 + 1, JalvevanUtils.getCurrentMonth() + 1, JalvevanUtils.getCurrentYear());
+            fromDate = JalvevanUtils.formatDate(JalvevanUtils.getCurrentDay() - JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT + 1, JalvevanUtils.getCurrentMonth() + 1, JalvevanUtils.getCurrentYear());
         }
 
         Log.e(TAG,"month: "+JalvevanUtils.getCurrentMonth()+" days of month: "+JalvevanUtils.getDaysOfMonth(JalvevanUtils.getCurrentYear(), JalvevanUtils.getCurrentMonth(), JalvevanUtils.getCurrentDay()));
@@ -233,7 +234,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
         // This loop always counts from the previous month, whichever branch above set fromDate.
         // Day values past that month's length are passed to formatDate as they are and are read
         // leniently as days of the current month.
-        for(int i=0;i<15;i++) {
+        for(int i=0;i<JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT;i++) {
             int month = JalvevanUtils.getCurrentMonth();
             int year = JalvevanUtils.getCurrentYear();
 
@@ -242,16 +243,16 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
             int skippedDays = 0;
 
             if(days == 28){
-                skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
+                skippedDays = days - (JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT - JalvevanUtils.getCurrentDay());
                 skippedDays = skippedDays + 1;
             }else if(days == 29){
-                skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
+                skippedDays = days - (JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT - JalvevanUtils.getCurrentDay());
                 skippedDays = skippedDays + 1;
             }else if(days == 30){
-                skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
+                skippedDays = days - (JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT - JalvevanUtils.getCurrentDay());
                 skippedDays = skippedDays + 1;
             }else if(days == 31){
-                skippedDays = days - (15 - JalvevanUtils.getCurrentDay());
+                skippedDays = days - (JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT - JalvevanUtils.getCurrentDay());
                 skippedDays = skippedDays + 1;
             }
 
@@ -300,7 +301,7 @@ public class DashboardFragment extends JalvevanBaseFragment implements Dashboard
                         fromToDateList.clear();
                         fromToDateListinDDMM.clear();
 
-                        for(int i=0;i<15;i++) {
+                        for(int i=0;i<JalvevanConstants.DASHBOARD_MAX_DAYS_REPORT;i++) {
                             String strfromToDate = JalvevanUtils.formatDate(dayOfMonth + i, monthOfYear + 1, year);
                             String strfromToDateInDDMM = JalvevanUtils.formatDate(dayOfMonth + i, monthOfYear + 1, year);
                             if(strfromToDate != null)
