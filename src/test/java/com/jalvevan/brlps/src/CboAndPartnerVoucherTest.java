@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 13-16: CBO-wise and partner-wise receipts and payments, entered through the dashboard's
+ * CBO-wise and partner-wise receipts and payments, entered through the dashboard's
  * screens and found in t_acc_voucher / t_voucher_ledger and in the dashboard's totals.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3-12: log in, language, remember me, CBO choice, dashboard figures, navigation. */
+/** Log in, language, remember me, CBO choice, dashboard figures, navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndDashboardTest {
 
