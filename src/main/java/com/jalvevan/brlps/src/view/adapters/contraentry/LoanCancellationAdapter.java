@@ -18,6 +18,7 @@ import com.jalvevan.brlps.src.R;
 import com.jalvevan.brlps.src.beans.contraentry.LoanCancellationBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.presenters.contraentry.LoanCancellationPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.view.activities.LoanRepaymentDetailsActivity;
 import com.jalvevan.brlps.src.view.fragments.contraentry.LoanCancellationFragment;
 import com.jalvevan.brlps.src.view.views.contraentry.LoanCancellationView;
@@ -202,7 +203,7 @@ public class LoanCancellationAdapter extends RecyclerView.Adapter<LoanCancellati
         loanCancellationPresenter.setView(loanCancellationFragmentInstance);
         // The view and the query selector are both set before the render call, so the presenter
         // has them when the cancellation runs.
-        loanCancellationPresenter.setInvokeQueries(8);
+        loanCancellationPresenter.setInvokeQueries(JalvevanConstants.INVOKE_CANCEL_LOAN_VOUCHERS);
         loanCancellationPresenter.renderScriptForLoanDisbursementCancellation(mContext, loanCancellationBean);
     }
 

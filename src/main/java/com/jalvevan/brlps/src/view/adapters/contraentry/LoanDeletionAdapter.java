@@ -17,6 +17,7 @@ import com.jalvevan.brlps.src.R;
 import com.jalvevan.brlps.src.beans.contraentry.LoanDeletionBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.presenters.contraentry.LoanDeletionPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.view.views.contraentry.LoanDeletionView;
 
 import java.util.List;
@@ -178,7 +179,7 @@ public class LoanDeletionAdapter extends RecyclerView.Adapter<LoanDeletionAdapte
         pendingDeletionBean = loanDeletionBean;
         loanDeletionPresenter = new LoanDeletionPresenter();
         loanDeletionPresenter.setView(this);
-        loanDeletionPresenter.setInvokeQueries(6);
+        loanDeletionPresenter.setInvokeQueries(JalvevanConstants.INVOKE_DELETE_LOAN_VOUCHERS);
         loanDeletionPresenter.renderScriptForLoanDeletion(mContext, Integer.toString(loanDeletionBean.getLoanRegisterId()), loanDeletionBean.getLoanTypeId());
     }
 

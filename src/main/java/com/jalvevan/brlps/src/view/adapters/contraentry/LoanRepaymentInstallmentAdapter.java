@@ -17,6 +17,7 @@ import com.jalvevan.brlps.src.R;
 import com.jalvevan.brlps.src.beans.contraentry.LoanCancellationBean;
 import com.jalvevan.brlps.src.beans.contraentry.VoucherForCBOBean;
 import com.jalvevan.brlps.src.presenters.contraentry.LoanCancellationPresenter;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.view.activities.LoanRepaymentDetailsActivity;
 import com.jalvevan.brlps.src.view.fragments.contraentry.LoanCancellationFragment;
 import com.jalvevan.brlps.src.view.views.contraentry.LoanCancellationView;
@@ -170,7 +171,7 @@ public class LoanRepaymentInstallmentAdapter extends RecyclerView.Adapter<LoanRe
     {
         loanCancellationPresenter = new LoanCancellationPresenter();
         loanCancellationPresenter.setView(this);
-        loanCancellationPresenter.setInvokeQueries(8);
+        loanCancellationPresenter.setInvokeQueries(JalvevanConstants.INVOKE_CANCEL_LOAN_VOUCHERS);
         loanCancellationPresenter.renderScriptForLoanRepaymentCancellation(mContext, loanCancellationBean);
     }
 
