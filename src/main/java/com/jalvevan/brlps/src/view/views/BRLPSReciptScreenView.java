@@ -9,6 +9,6 @@ import java.util.List;
  * receipt detail rows.
  */
 public interface BRLPSReciptScreenView  {
-    void reciptview(List<BRLPSRecieptDetailBean> paymentDetailLisst);
+    void reciptview(List<BRLPSRecieptDetailBean> receiptDetailList);
     void loginFailureResponse();
 }

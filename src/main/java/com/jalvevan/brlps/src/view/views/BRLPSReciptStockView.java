@@ -6,8 +6,8 @@ import java.util.List;
 
 public interface BRLPSReciptStockView  {
     /**
-     * Gets stock value rows, whatever the parameter name says.
+     * Gets the stock value rows.
      */
-    void reciptview(List<StockValuesBean> paymentDetailLisst);
+    void reciptview(List<StockValuesBean> stockValuesList);
     void loginFailureResponse();
 }

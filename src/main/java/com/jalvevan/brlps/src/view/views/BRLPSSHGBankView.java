@@ -25,7 +25,7 @@ public interface BRLPSSHGBankView extends LoadDataView {
 
     void loadBankNameData(List<BankNameBean> bankNameBeans);
 
-    void loadBranchNameData(List<BankBranchBean> loadBranchNameData);
+    void loadBranchNameData(List<BankBranchBean> bankBranchBeans);
 
     void displayError();
 

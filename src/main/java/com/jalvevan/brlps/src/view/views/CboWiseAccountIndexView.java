@@ -9,7 +9,7 @@ public interface CboWiseAccountIndexView extends LoadDataView {
     /**
      * Returns one ledger entry together with the position and finYear flag passed with it.
      */
-    void onSuccess(CboWiseLedgerBean ledgerList, int position, boolean finYear);
+    void onSuccess(CboWiseLedgerBean ledgerBean, int position, boolean finYear);
 
     void onError();
 

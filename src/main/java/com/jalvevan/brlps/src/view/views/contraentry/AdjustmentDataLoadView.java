@@ -11,7 +11,7 @@ public interface AdjustmentDataLoadView extends LoadDataView {
      * The flag is a boxed Boolean, so null can arrive; unboxing it directly would throw a
      * NullPointerException.
      */
-    void onSuccess(Boolean displayProgress);
+    void onSuccess(Boolean status);
 
     void displayDataFromList(List<AdjustmentDataLoadBean> list);
 

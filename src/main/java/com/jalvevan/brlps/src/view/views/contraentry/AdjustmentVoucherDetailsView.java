@@ -12,7 +12,7 @@ public interface AdjustmentVoucherDetailsView extends LoadDataView {
     /**
      * Boxed Boolean like the other flag callbacks, so an implementation has to allow for null.
      */
-    void onSuccess(Boolean displayProgress);
+    void onSuccess(Boolean status);
 
     void onError();
 }

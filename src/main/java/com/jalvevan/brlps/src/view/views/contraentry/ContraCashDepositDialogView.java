@@ -7,7 +7,7 @@ import com.jalvevan.brlps.src.baseclasses.LoadDataView;
  */
 public interface ContraCashDepositDialogView extends LoadDataView {
 
-    void onSuccess(Boolean displayProgress);
+    void onSuccess(Boolean status);
 
     void onError();
 

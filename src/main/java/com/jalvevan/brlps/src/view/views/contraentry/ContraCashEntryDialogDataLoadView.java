@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ContraCashEntryDialogDataLoadView extends LoadDataView {
 
-    void onSuccess(Boolean displayProgress);
+    void onSuccess(Boolean status);
 
     void displayDataFromList(List<ContraCashEntryDialogDataLoadBean> list);
 

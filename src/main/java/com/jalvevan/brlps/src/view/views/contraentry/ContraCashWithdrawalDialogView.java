@@ -4,7 +4,7 @@ import com.jalvevan.brlps.src.baseclasses.LoadDataView;
 
 public interface ContraCashWithdrawalDialogView extends LoadDataView {
 
-    void onSuccess(Boolean displayProgress);
+    void onSuccess(Boolean status);
 
     void onError();
 

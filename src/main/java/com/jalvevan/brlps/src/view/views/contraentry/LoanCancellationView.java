@@ -23,5 +23,5 @@ public interface LoanCancellationView extends LoadDataView {
     /**
      * The only onSuccess here that takes a primitive int, so it can never be null.
      */
-    void onSuccess(int id);
+    void onSuccess(int status);
 }

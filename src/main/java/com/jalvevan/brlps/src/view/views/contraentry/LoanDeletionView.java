@@ -14,7 +14,7 @@ public interface LoanDeletionView extends LoadDataView {
 
     void getLoanVoucherList(List<LoanDeletionBean> loanDeletionList);
 
-    void onSuccess(Boolean displayProgress);
+    void onSuccess(Boolean status);
 
     void onError();
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface BRLPSPartnerWiseDialogDataLoadView extends LoadDataView {
 
-    void onSuccess(Boolean displayProgress);
+    void onSuccess(Boolean status);
 
     void displayDataFromList(List<BRLPSPartnerWiseDialogDataLoadBean> list);
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Does not extend LoadDataView, so it has no onError. Failures have no callback in this contract.
  */
 public interface SHGMemberDetailView {
-    void initData(SHGMemberDetailMainBean shgMemDetailList);
+    void initData(SHGMemberDetailMainBean shgMemberDetailMainBean);
 
     void initialDataMemberDetail(List<SHGMemberDetailBean> shgMemDetailList);
 
@@ -22,6 +22,6 @@ public interface SHGMemberDetailView {
     /**
      * Takes the same type as initData.
      */
-    void castList(SHGMemberDetailMainBean shgMemDetailList);
+    void castList(SHGMemberDetailMainBean shgMemberDetailMainBean);
 
 }
