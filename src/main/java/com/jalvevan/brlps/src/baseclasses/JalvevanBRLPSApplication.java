@@ -66,11 +66,11 @@ public class JalvevanBRLPSApplication extends Application implements Foreground.
 
     private void setLocale() {
 
-        SharedPreferences editor = JalvevanSharedPrefUtil.getSharedPreferences(getApplicationContext());
+        SharedPreferences preferences = JalvevanSharedPrefUtil.getSharedPreferences(getApplicationContext());
 
         // The stored value overwrites the static default, so later calls without a stored value
         // fall back to the last language read.
-        DEFAULT_APP_LANGUAGE = editor.getString("selected_language", DEFAULT_APP_LANGUAGE);
+        DEFAULT_APP_LANGUAGE = preferences.getString("selected_language", DEFAULT_APP_LANGUAGE);
 
         config = new Configuration(getResources().getConfiguration());
         printLog("config==>" + config);

@@ -55,10 +55,10 @@ public class BRLPSBranchNameDropDownAdapter extends ArrayAdapter<BankBranchBean>
 
         // A new row is inflated on every call, and convertView is not used.
         View v = inflater.inflate(R.layout.custom_spinner_row_second, parent, false);
-        TextView bankTV = (TextView) v.findViewById(R.id.tv_spinner_text);
+        TextView branchTV = (TextView) v.findViewById(R.id.tv_spinner_text);
 
-        bankTV.setText(values.get(position).getBranchID());
-        return bankTV;
+        branchTV.setText(values.get(position).getBranchID());
+        return branchTV;
     }
 
     // View shown for each row of the open dropdown list
@@ -67,10 +67,10 @@ public class BRLPSBranchNameDropDownAdapter extends ArrayAdapter<BankBranchBean>
 
         // Same layout and text as getView, so the open list and the selected item look alike.
         View v = inflater.inflate(R.layout.custom_spinner_row_second, parent, false);
-        TextView bankTV = (TextView) v.findViewById(R.id.tv_spinner_text);
+        TextView branchTV = (TextView) v.findViewById(R.id.tv_spinner_text);
 
-        bankTV.setText(values.get(position).getBranchID());
-        return bankTV;
+        branchTV.setText(values.get(position).getBranchID());
+        return branchTV;
 
     }
 }

@@ -346,54 +346,54 @@ public class DashBoardActivity extends JalvevanMainActivity implements NetworkCo
     }
 
     /**
-     * Receives the drawer menu item id, not a list position. While "SHG_PROFILE_OR_MEMBER_CREATED"
+     * Receives the drawer menu item id. While "SHG_PROFILE_OR_MEMBER_CREATED"
      * is true, only dashboard, reports and sync are allowed. Any other item prompts the user to
      * sync instead.
      */
-    public void onDrawerItemSelected(int position) {
+    public void onDrawerItemSelected(int itemId) {
         String title = "";
         Fragment fragment = null;
-        String TAG = "";
+        String fragmentTag = "";
         SharedPreferences pref = JalvevanSharedPrefUtil.getSharedPreferences(this);
 
         boolean isSHGCreated = pref.getBoolean("SHG_PROFILE_OR_MEMBER_CREATED", false);
 
         if(!isSHGCreated) {
 
-            switch (position) {
+            switch (itemId) {
                 case R.id.menu_cbo:
                     title = getString(R.string.cbo_wise_title);
-                    TAG = BRLPSTabFragment.TAG;
+                    fragmentTag = BRLPSTabFragment.TAG;
                     setSelectedCBOImages();
                     fragment = BRLPSTabFragment.getInstance();
                     break;
                 case R.id.menu_partner:
                     title = getString(R.string.partner_wise_title);
-                    TAG = PartnerWiseTabFragment.TAG;
+                    fragmentTag = PartnerWiseTabFragment.TAG;
                     setSelectedPartnerImages();
                     fragment = PartnerWiseTabFragment.getInstance();
                     break;
                 case R.id.menu_loan:
                     title = getString(R.string.loan_disbursement_title);
                     setSelectedLoanImages();
-                    TAG = BRLPSLoanDisburment2CBOExceptFSF.TAG;
+                    fragmentTag = BRLPSLoanDisburment2CBOExceptFSF.TAG;
                     fragment = BRLPSLoanDisburment2CBOExceptFSF.getInstance();
                     break;
                 case R.id.menu_fsf:
                     title = getString(R.string.fsf_string);
                     setSelectedFSFImages();
-                    TAG = FSFLoanDisbursementToCBOFragment.TAG;
+                    fragmentTag = FSFLoanDisbursementToCBOFragment.TAG;
                     fragment = FSFLoanDisbursementToCBOFragment.getInstance();
                     break;
                 case R.id.menu_contra:
                     title = getString(R.string.contra_string);
-                    TAG = ContraEntryTabFragment.TAG;
+                    fragmentTag = ContraEntryTabFragment.TAG;
                     setSelectedContraImages();
                     fragment = ContraEntryTabFragment.getInstance();
                     break;
                 case R.id.menu_store:
                     title = getString(R.string.store_string);
-                    TAG = StockManagementTabFragment.TAG;
+                    fragmentTag = StockManagementTabFragment.TAG;
                     setStoreImages();
                     fragment = StockManagementTabFragment.getInstance();
                     break;
@@ -408,40 +408,40 @@ public class DashBoardActivity extends JalvevanMainActivity implements NetworkCo
             // nothing is replaced.
             if (fragment != null) {
                 setTitle(title);
-                replaceFragmentWithoutBackStackAndTag(R.id.dashboard_content_frame, fragment, TAG);
+                replaceFragmentWithoutBackStackAndTag(R.id.dashboard_content_frame, fragment, fragmentTag);
             }
 
         } else {
             // Reports and dashboard are handled below for both states, so they are exempt from the
             // sync prompt.
-            if(!(position == R.id.menu_reports || position == R.id.menu_dashboard)) {
+            if(!(itemId == R.id.menu_reports || itemId == R.id.menu_dashboard)) {
                 alertUserToStartSync(getString(R.string.alert), getString(R.string.message_for_sync));
             }
         }
 
         // Reports and dashboard are reached whatever the SHG flag is.
-        if (position == R.id.menu_reports) {
+        if (itemId == R.id.menu_reports) {
             setSelectedReportImages();
             title = getString(R.string.report_string);
             fragment = ReportsTabFragment.getInstance();
             if (fragment != null) {
                 setTitle(title);
-                replaceFragmentWithoutBackStackAndTag(R.id.dashboard_content_frame, fragment, TAG);
+                replaceFragmentWithoutBackStackAndTag(R.id.dashboard_content_frame, fragment, fragmentTag);
             }
-        } else if(position == R.id.menu_dashboard) {
+        } else if(itemId == R.id.menu_dashboard) {
             title = getString(R.string.dashboard_string);
-            TAG = DashboardFragment.TAG;
+            fragmentTag = DashboardFragment.TAG;
             setSelectedDashboardImages();
             fragment = DashboardFragment.getInstance();
             if (fragment != null) {
                 setTitle(title);
-                replaceFragmentWithoutBackStackAndTag(R.id.dashboard_content_frame, fragment, TAG);
+                replaceFragmentWithoutBackStackAndTag(R.id.dashboard_content_frame, fragment, fragmentTag);
             }
         }
 
         // With the flag false, sync was already started in the switch above. This branch covers
         // the flagged case, so sync never runs twice.
-        if (position == R.id.menu_sync && isSHGCreated) {
+        if (itemId == R.id.menu_sync && isSHGCreated) {
             setSelectedSyncImages();
             callSyncCBOSelectionFragment();
         }

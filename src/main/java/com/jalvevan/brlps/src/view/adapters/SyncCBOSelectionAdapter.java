@@ -112,13 +112,13 @@ public class SyncCBOSelectionAdapter extends BaseAdapter {
 
                 }else{
 
-                    String tempCBOID = cboBean.getCboId();
+                    String cboId = cboBean.getCboId();
 
                     // indexOf gives -1 when the id is absent, and remove(-1) throws. An uncheck
                     // must follow a check that added this id. remove(int) removes by index here,
                     // not by value.
-                    int tempCBOInt = selectedCBOList.indexOf(tempCBOID);
-                    selectedCBOList.remove(tempCBOInt);
+                    int selectedIndex = selectedCBOList.indexOf(cboId);
+                    selectedCBOList.remove(selectedIndex);
 
                 }
             }

@@ -25,14 +25,11 @@ public class PartnerWisePaymentAdapter extends RecyclerView.Adapter<PartnerWiseP
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
 
-        /**
-         * stackHolderView is bound to R.id.tv_stakeHolder; the field and id spellings differ.
-         */
-        public TextView stackHolderView, ledgerHeadView, amountView, remarkView, paymentModeView, chequeNumberView,chequeDateView;
+        public TextView stakeHolderView, ledgerHeadView, amountView, remarkView, paymentModeView, chequeNumberView,chequeDateView;
 
         public MyViewHolder(View view) {
             super(view);
-            stackHolderView = view.findViewById(R.id.tv_stakeHolder);
+            stakeHolderView = view.findViewById(R.id.tv_stakeHolder);
             ledgerHeadView = view.findViewById(R.id.tv_ledgerHead);
             amountView = view.findViewById(R.id.tv_amount);
             remarkView = view.findViewById(R.id.tv_remark);
@@ -71,7 +68,7 @@ public class PartnerWisePaymentAdapter extends RecyclerView.Adapter<PartnerWiseP
         // Each field goes straight to setText with no formatting, so the row shows exactly what
         // the bean returns.
         BRLPSPartnerWisePaymentBean brlpsPartnerWisePaymentBean = paymentsList.get(position);
-        holder.stackHolderView.setText(brlpsPartnerWisePaymentBean.getStackHolder());
+        holder.stakeHolderView.setText(brlpsPartnerWisePaymentBean.getStackHolder());
         holder.ledgerHeadView.setText(brlpsPartnerWisePaymentBean.getLedgerHead());
         holder.amountView.setText(brlpsPartnerWisePaymentBean.getAmount());
         holder.remarkView.setText(brlpsPartnerWisePaymentBean.getRemarks());

@@ -61,7 +61,7 @@ public class LoanDisbursementReportAdapter extends RecyclerView.Adapter<LoanDisb
         } else {
             holder.tv_LoanEndDate.setText("");
         }
-        holder.tv_LoamAmount.setText(bean.getOutstandingLoanAmount());
+        holder.tv_outstandingAmount.setText(bean.getOutstandingLoanAmount());
         holder.tv_cboName.setText(bean.getCboNameForReports());
         // String.valueOf keeps setText from reading these numbers as string resource ids.
         holder.tv_repaymentcount.setText(String.valueOf(bean.getLoanRepaymentCount()));
@@ -126,7 +126,7 @@ public class LoanDisbursementReportAdapter extends RecyclerView.Adapter<LoanDisb
         private TextView tv_loanType;
         private TextView tv_loanStartDate;
         private TextView tv_LoanEndDate;
-        private TextView tv_LoamAmount;
+        private TextView tv_outstandingAmount;
         private TextView tv_repaymentcount;
         private TextView tv_no_of_installments;
         private TextView tv_loanStatus;
@@ -142,8 +142,7 @@ public class LoanDisbursementReportAdapter extends RecyclerView.Adapter<LoanDisb
             tv_loanType = (TextView) itemView.findViewById(R.id.tv_loanType);
             tv_loanStartDate = (TextView) itemView.findViewById(R.id.tv_loanStartDate);
             tv_LoanEndDate = (TextView) itemView.findViewById(R.id.tv_LoanEndDate);
-            // Bound to R.id.tv_LoanAmt; it shows the outstanding amount.
-            tv_LoamAmount = (TextView) itemView.findViewById(R.id.tv_LoanAmt);
+            tv_outstandingAmount = (TextView) itemView.findViewById(R.id.tv_LoanAmt);
             tv_repaymentcount = (TextView) itemView.findViewById(R.id.tv_repaymentcount);
             tv_no_of_installments = (TextView) itemView.findViewById(R.id.tv_no_of_installments);
             tv_loanStatus = (TextView) itemView.findViewById(R.id.tv_LoanStatus);

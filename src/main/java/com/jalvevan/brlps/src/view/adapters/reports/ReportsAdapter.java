@@ -23,11 +23,11 @@ public class ReportsAdapter extends RecyclerView.Adapter<ReportsAdapter.MyViewHo
     /**
      * The list is kept by reference, so callers must notify the adapter after changing it.
      */
-    private List<AdjustmentReportBean> adjustmentVoucherDetailsBeanList;
+    private List<AdjustmentReportBean> adjustmentReportBeanList;
 
-    public ReportsAdapter(Context mContext, List<AdjustmentReportBean> adjustmentVoucherDetailsBeanList) {
+    public ReportsAdapter(Context mContext, List<AdjustmentReportBean> adjustmentReportBeanList) {
         this.mContext = mContext;
-        this.adjustmentVoucherDetailsBeanList = adjustmentVoucherDetailsBeanList;
+        this.adjustmentReportBeanList = adjustmentReportBeanList;
     }
 
     @Override
@@ -38,15 +38,15 @@ public class ReportsAdapter extends RecyclerView.Adapter<ReportsAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        AdjustmentReportBean adjustmentVoucherDetailsBean = adjustmentVoucherDetailsBeanList.get(position);
+        AdjustmentReportBean adjustmentReportBean = adjustmentReportBeanList.get(position);
 
-        holder.tv_voucher_id.setText(Integer.toString(adjustmentVoucherDetailsBean.getVoucherId()));
-        holder.tv_voucher_date.setText(adjustmentVoucherDetailsBean.getVoucherDate());
+        holder.tv_voucher_id.setText(Integer.toString(adjustmentReportBean.getVoucherId()));
+        holder.tv_voucher_date.setText(adjustmentReportBean.getVoucherDate());
         // Double.toString gives raw formatting, e.g. 1500 shows as "1500.0", with no rounding to
         // two places.
-        holder.tv_amount.setText(Double.toString(adjustmentVoucherDetailsBean.getAmount()));
-        holder.tv_ledger_description.setText(adjustmentVoucherDetailsBean.getLedgerIndexDescription());
-        holder.tv_voucher_for.setText(adjustmentVoucherDetailsBean.getVoucherFor());
+        holder.tv_amount.setText(Double.toString(adjustmentReportBean.getAmount()));
+        holder.tv_ledger_description.setText(adjustmentReportBean.getLedgerIndexDescription());
+        holder.tv_voucher_for.setText(adjustmentReportBean.getVoucherFor());
 
         // Odd positions (1, 3, 5 and so on) get the alternate grid color, giving alternating row
         // shading.
@@ -66,7 +66,7 @@ public class ReportsAdapter extends RecyclerView.Adapter<ReportsAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return adjustmentVoucherDetailsBeanList.size();
+        return adjustmentReportBeanList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
