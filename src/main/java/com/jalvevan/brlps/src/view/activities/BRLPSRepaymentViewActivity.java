@@ -22,8 +22,7 @@ public class BRLPSRepaymentViewActivity extends JalvevanMainActivity {
      * The returned intent targets BRLPSRepaymentViewActivity.
      */
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, BRLPSRepaymentViewActivity.class);
-        return intent;
+        return new Intent(context, BRLPSRepaymentViewActivity.class);
     }
 
     @Override

@@ -119,8 +119,7 @@ public class CBOListAdapter extends RecyclerView.Adapter<CBOListAdapter.CBOWithL
     public CBOWithLoanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.listitemcbowithcalloan, parent, false);
 
-        CBOWithLoanViewHolder holder = new CBOWithLoanViewHolder(view);
-        return holder;
+        return new CBOWithLoanViewHolder(view);
     }
 
     @Override
