@@ -6,6 +6,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
 import com.jalvevan.brlps.src.beans.BRLPSCBOWisePaymentDataLoadBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.networks.daos.BRLPSPaymentDAO;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.view.fragments.CBOWisePaymentFragment;
 
 import java.util.List;
@@ -71,12 +72,12 @@ public class BRLPSCBOWisePaymentLoadDataPresenter extends JalvevanDefaultSubscri
     @Override
     public void onCompleted() {
         super.onCompleted();
-        // 0: payment data load
-        if(invokeQuery == 0 && brlpscboWisePaymentDataLoadBean != null && view instanceof CBOWisePaymentFragment) {
+        // payment data load
+        if(invokeQuery == JalvevanConstants.INVOKE_INIT_DATA && brlpscboWisePaymentDataLoadBean != null && view instanceof CBOWisePaymentFragment) {
             ((CBOWisePaymentFragment)view).loadPaymentData(brlpscboWisePaymentDataLoadBean);
         }
-        // 2: cash/bank balance
-        if(invokeQuery == 2 && view instanceof CBOWisePaymentFragment) {
+        // cash/bank balance
+        if(invokeQuery == JalvevanConstants.INVOKE_BALANCE && view instanceof CBOWisePaymentFragment) {
             ((CBOWisePaymentFragment)view).updateCashBankBalance(brlpsCashBankPaymentModeBeanList);
         }
 
@@ -96,9 +97,9 @@ public class BRLPSCBOWisePaymentLoadDataPresenter extends JalvevanDefaultSubscri
     public void onNext(Object value) {
         super.onNext(value);
         // Only the last value emitted before completion is kept and handed to the view.
-        if(invokeQuery == 0)
+        if(invokeQuery == JalvevanConstants.INVOKE_INIT_DATA)
             brlpscboWisePaymentDataLoadBean = (BRLPSCBOWisePaymentDataLoadBean)value;
-        if(invokeQuery == 2)
+        if(invokeQuery == JalvevanConstants.INVOKE_BALANCE)
             brlpsCashBankPaymentModeBeanList = (List<BRLPSBankPaymentModeBean>)value;
     }
 }

@@ -6,6 +6,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
 import com.jalvevan.brlps.src.beans.contraentry.ContraCashEntryDialogDataLoadBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.networks.daos.contraentry.ContraCashEntryDialogDataLoadDAO;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.view.fragments.contraentry.ContraCashDepositDialogFragment;
 import com.jalvevan.brlps.src.view.fragments.contraentry.ContraCashWithdrawalDialogFragment;
 
@@ -74,15 +75,15 @@ public class ContraCashEntryDialogDataLoadPresenter extends JalvevanDefaultSubsc
     @Override
     public void onCompleted() {
         super.onCompleted();
-        // Mode 0 shows the list only if one arrived, whereas mode 2 below forwards the balance
-        // list even when it is null.
-        if (invokeQuery == 0 && contraCashEntryDialogDataLoadBeanList != null) {
+        // The list query shows the list only if one arrived, whereas the balance query below
+        // forwards the balance list even when it is null.
+        if (invokeQuery == JalvevanConstants.INVOKE_INIT_DATA && contraCashEntryDialogDataLoadBeanList != null) {
             if(view instanceof ContraCashWithdrawalDialogFragment)
                 ((ContraCashWithdrawalDialogFragment) view).displayDataFromList(contraCashEntryDialogDataLoadBeanList);
             else if(view instanceof ContraCashDepositDialogFragment)
                 ((ContraCashDepositDialogFragment) view).displayDataFromList(contraCashEntryDialogDataLoadBeanList);
         }
-        if (invokeQuery == 2) {
+        if (invokeQuery == JalvevanConstants.INVOKE_BALANCE) {
             if(view instanceof ContraCashWithdrawalDialogFragment)
                 ((ContraCashWithdrawalDialogFragment) view).updateCashBankBalance(brlpsCashBankPaymentModeBeanList);
             else if(view instanceof ContraCashDepositDialogFragment)
@@ -109,9 +110,9 @@ public class ContraCashEntryDialogDataLoadPresenter extends JalvevanDefaultSubsc
         // These casts are unchecked. If invokeQuery does not match the query that ran, a list of
         // the wrong element type is stored, and the failure only appears where its elements are
         // read.
-        if (invokeQuery == 0)
+        if (invokeQuery == JalvevanConstants.INVOKE_INIT_DATA)
             contraCashEntryDialogDataLoadBeanList = (List<ContraCashEntryDialogDataLoadBean>) objectList;
-        if (invokeQuery == 2)
+        if (invokeQuery == JalvevanConstants.INVOKE_BALANCE)
             brlpsCashBankPaymentModeBeanList = (List<BRLPSBankPaymentModeBean>) objectList;
     }
 }

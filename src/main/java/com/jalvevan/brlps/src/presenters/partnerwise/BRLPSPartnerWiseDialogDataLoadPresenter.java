@@ -6,6 +6,7 @@ import com.jalvevan.brlps.src.baseclasses.JalvevanDefaultSubscriber;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSBankPaymentModeBean;
 import com.jalvevan.brlps.src.beans.partnerwise.BRLPSPartnerWiseDialogDataLoadBean;
 import com.jalvevan.brlps.src.networks.daos.partnerwise.BRLPSPartnerWiseDialogDataLoadDAO;
+import com.jalvevan.brlps.src.utilities.JalvevanConstants;
 import com.jalvevan.brlps.src.view.fragments.partnerwise.PartnerWisePaymentDialogFragment;
 import com.jalvevan.brlps.src.view.fragments.partnerwise.PartnerWiseReceiptDialogFragment;
 
@@ -53,7 +54,7 @@ public class BRLPSPartnerWiseDialogDataLoadPresenter extends JalvevanDefaultSubs
     }
 
     /**
-     * Balance results are stored and shown only when invokeQuery is 2; the same holds for the
+     * Balance results are stored and shown only for the INVOKE_BALANCE query; the same holds for the
      * cash-balance call below.
      */
     public void renderScriptForBankBalance(Context context,List<BRLPSBankPaymentModeBean> brlpsBankPaymentModeBeanList,String date) {
@@ -79,7 +80,7 @@ public class BRLPSPartnerWiseDialogDataLoadPresenter extends JalvevanDefaultSubs
     public void onCompleted() {
         super.onCompleted();
 
-        if(invokeQuery == 0) // For getting dialog list data
+        if(invokeQuery == JalvevanConstants.INVOKE_INIT_DATA) // For getting dialog list data
         {
             // A null or empty list is dropped without telling the fragment.
             if (brlpsPartnerWiseDialogDataLoadBeanList != null && !brlpsPartnerWiseDialogDataLoadBeanList.isEmpty())
@@ -92,9 +93,9 @@ public class BRLPSPartnerWiseDialogDataLoadPresenter extends JalvevanDefaultSubs
             }
         }
 
-        if(invokeQuery ==2)
+        if(invokeQuery ==JalvevanConstants.INVOKE_BALANCE)
         {
-            // Unlike code 0, the balance list is passed on even when null or empty.
+            // Unlike the dialog list data, the balance list is passed on even when null or empty.
             if(view instanceof PartnerWisePaymentDialogFragment){
                 ((PartnerWisePaymentDialogFragment)view).updateCashBankBalance(brlpsCashBankPaymentModeBeanList);
             }else if(view instanceof PartnerWiseReceiptDialogFragment){
@@ -121,12 +122,12 @@ public class BRLPSPartnerWiseDialogDataLoadPresenter extends JalvevanDefaultSubs
     @Override
     public void onNext(Object o) {
         super.onNext(o);
-        if(invokeQuery ==0)
+        if(invokeQuery ==JalvevanConstants.INVOKE_INIT_DATA)
         {
             // Raw cast; the element type is not checked until the fragment reads the items.
             brlpsPartnerWiseDialogDataLoadBeanList = (List)o;
         }
-        if(invokeQuery ==2)
+        if(invokeQuery ==JalvevanConstants.INVOKE_BALANCE)
         {
             brlpsCashBankPaymentModeBeanList = (List<BRLPSBankPaymentModeBean>) o;
         }

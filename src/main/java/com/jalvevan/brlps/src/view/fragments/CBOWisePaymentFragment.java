@@ -285,10 +285,10 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
             date = JalvevanUtils.getCurrentDateForBalance();
         }
 
-        // A new presenter is created for each refresh, with query mode 2. The full load in init()
-        // uses mode 0.
+        // A new presenter is created for each refresh, with the balance query. The full load in
+        // init() uses the init-data query.
         brlpscboWisePaymentLoadDataPresenter = new BRLPSCBOWisePaymentLoadDataPresenter();
-        brlpscboWisePaymentLoadDataPresenter.setInvokeQueries(2);
+        brlpscboWisePaymentLoadDataPresenter.setInvokeQueries(JalvevanConstants.INVOKE_BALANCE);
         brlpscboWisePaymentLoadDataPresenter.setView(this);
 
         if (cash.isChecked()) {
@@ -719,7 +719,7 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
      */
     private void init() {
         brlpscboWisePaymentLoadDataPresenter = new BRLPSCBOWisePaymentLoadDataPresenter();
-        brlpscboWisePaymentLoadDataPresenter.setInvokeQueries(0);
+        brlpscboWisePaymentLoadDataPresenter.setInvokeQueries(JalvevanConstants.INVOKE_INIT_DATA);
         brlpscboWisePaymentLoadDataPresenter.setView(this);
         brlpscboWisePaymentLoadDataPresenter.renderScript(getContext(), selectedCboId, date, Integer.toString(sVoucherTypeId), selectedCBOTypeId);
     }
