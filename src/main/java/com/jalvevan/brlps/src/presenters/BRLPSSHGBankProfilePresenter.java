@@ -37,8 +37,8 @@ public class BRLPSSHGBankProfilePresenter extends JalvevanDefaultSubscriber<Obje
     }
 
     /**
-     * The render methods do not set queryType, so call invokeQuery(1) first. Each render call
-     * replaces the held subscription.
+     * The render methods do not set queryType, so call invokeQuery(INVOKE_BANKNAME) first. Each render
+     * call replaces the held subscription.
      */
     public void renderBankNameScript(Context context) {
         mContext = context;
@@ -48,7 +48,7 @@ public class BRLPSSHGBankProfilePresenter extends JalvevanDefaultSubscriber<Obje
     }
 
     /**
-     * Pair with invokeQuery(2). bankID is passed to the DAO unchanged.
+     * Pair with invokeQuery(INVOKE_BRANCHNAME). bankID is passed to the DAO unchanged.
      */
     public void renderBankBranchScript(Context context, String bankID) {
         mContext = context;

@@ -39,8 +39,8 @@ public class BRLPSSHGLocationProfilePresenter  extends JalvevanDefaultSubscriber
 
     public void renderDisrictScript(Context context) {
         mContext = context;
-        // queryType is not set here, so invokeQuery(1) has to be called first. The work runs on a
-        // new thread and results are delivered on the main thread.
+        // queryType is not set here, so invokeQuery(INVOKE_DISTRICT) has to be called first. The work
+        // runs on a new thread and results are delivered on the main thread.
         subscription = BRLPSSHGProfileDAO.getInstance(mContext).getSHGDistrictList().subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this);
@@ -48,7 +48,7 @@ public class BRLPSSHGLocationProfilePresenter  extends JalvevanDefaultSubscriber
 
     public void renderBlockScript(Context context,String districtID) {
         mContext = context;
-        // Pair with invokeQuery(2). districtID is handed to the DAO as given.
+        // Pair with invokeQuery(INVOKE_BLOCK). districtID is handed to the DAO as given.
         subscription = BRLPSSHGProfileDAO.getInstance(mContext).getSHGBlockList(districtID).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this);
@@ -56,7 +56,7 @@ public class BRLPSSHGLocationProfilePresenter  extends JalvevanDefaultSubscriber
 
     public void renderVillageScript(Context context,String blockID) {
         mContext = context;
-        // Pair with invokeQuery(3). blockID is handed to the DAO as given.
+        // Pair with invokeQuery(INVOKE_VILLAGE). blockID is handed to the DAO as given.
         subscription = BRLPSSHGProfileDAO.getInstance(mContext).getSHGVillageList(blockID).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this);

@@ -39,8 +39,8 @@ public class BRLPSSHGgroupProfilePresenter  extends JalvevanDefaultSubscriber<Ob
 
     public void renderTypeScript(Context context) {
         mContext = context;
-        // queryType is not set by this method, so call invokeQuery(1) first. The request runs on a
-        // new thread and results arrive on the main thread.
+        // queryType is not set by this method, so call invokeQuery(INVOKE_TYPE) first. The request runs
+        // on a new thread and results arrive on the main thread.
         subscription = BRLPSSHGProfileDAO.getInstance(mContext).getSHGTyperList().subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this);
