@@ -213,10 +213,11 @@ public class CBOWiseReceiptPaymentProvider {
 		String lastTransactionDate = "";
 		Cursor cursor = null;
 		StringBuilder stringBuilder = new StringBuilder();
-		// A voucher counts only if no t_adjustment_voucher row joins to it through tadv. The
-		// result is the latest voucher_date as stored text, or null when there is none.
+		// A voucher counts only if no t_adjustment_voucher row names it, as adjusted (tadv) or as
+		// adjustment (adv). The result is the latest voucher_date as stored text, or null when
+		// there is none.
 		stringBuilder
-				.append(" select max(tav.voucher_date)tran_date from t_acc_voucher tav left join t_adjustment_voucher tadv on tadv.adjusted_voucher_id = tav.voucher_id left join t_adjustment_voucher adv on tadv.adjustment_voucher_id = tav.voucher_id where tav.cbo_id = ? and tadv.adjusted_voucher_id is null and tadv.adjustment_voucher_id is null ");
+				.append(" select max(tav.voucher_date)tran_date from t_acc_voucher tav left join t_adjustment_voucher tadv on tadv.adjusted_voucher_id = tav.voucher_id left join t_adjustment_voucher adv on adv.adjustment_voucher_id = tav.voucher_id where tav.cbo_id = ? and tadv.adjusted_voucher_id is null and adv.adjustment_voucher_id is null ");
 
 		SQLiteDatabase database = null;
 		try {

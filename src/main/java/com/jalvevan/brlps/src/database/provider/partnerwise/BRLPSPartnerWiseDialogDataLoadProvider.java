@@ -84,10 +84,10 @@ public class BRLPSPartnerWiseDialogDataLoadProvider {
         Cursor cursor = null;
         SQLiteDatabase db = null;
         StringBuilder brlpsQueryBuilder = new StringBuilder();
-        // The left join on adjusted_voucher_id plus the IS NULL tests keep only vouchers that no
-        // t_adjustment_voucher row names as adjusted. max() over zero rows still returns one row
-        // holding NULL.
-        brlpsQueryBuilder.append(" select max(tav.voucher_date)tran_date from t_acc_voucher tav left join t_adjustment_voucher tadv on tadv.adjusted_voucher_id = tav.voucher_id left join t_adjustment_voucher adv on tadv.adjustment_voucher_id = tav.voucher_id where tav.cbo_id = ? and tadv.adjusted_voucher_id is null and tadv.adjustment_voucher_id is null ");
+        // The two left joins plus the IS NULL tests keep only vouchers that no
+        // t_adjustment_voucher row names, as adjusted or as adjustment. max() over zero rows still
+        // returns one row holding NULL.
+        brlpsQueryBuilder.append(" select max(tav.voucher_date)tran_date from t_acc_voucher tav left join t_adjustment_voucher tadv on tadv.adjusted_voucher_id = tav.voucher_id left join t_adjustment_voucher adv on adv.adjustment_voucher_id = tav.voucher_id where tav.cbo_id = ? and tadv.adjusted_voucher_id is null and adv.adjustment_voucher_id is null ");
         String lastTransactionDate = "";
         try {
             db = brlpsDatabaseHelper.getReadableDatabase();
