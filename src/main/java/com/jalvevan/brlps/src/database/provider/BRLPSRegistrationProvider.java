@@ -41,7 +41,7 @@ public class BRLPSRegistrationProvider {
         return brlpsRegistrationProvider;
     }
 
-    public Cursor doLogin(String userName){
+    public Cursor doLogin(String userName, String password){
         Cursor cursor = null;
         SQLiteDatabase sqLiteDatabase = null;
         StringBuilder stringBuilder = new StringBuilder();
@@ -50,7 +50,7 @@ public class BRLPSRegistrationProvider {
             /**create database if it is not created*/
             brlpsDatabaseHelper.createDatabase();
             sqLiteDatabase = brlpsDatabaseHelper.getReadableDatabase();
-            cursor = sqLiteDatabase.rawQuery(stringBuilder.toString(),new String[]{userName});
+            cursor = sqLiteDatabase.rawQuery(stringBuilder.toString(),new String[]{userName,password});
             cursor.moveToFirst();
         }catch (Exception e){
             // On failure the error is only logged and the returned cursor is null. Nothing is
