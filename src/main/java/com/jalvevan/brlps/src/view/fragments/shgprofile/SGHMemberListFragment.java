@@ -38,8 +38,8 @@ public class SGHMemberListFragment extends JalvevanBaseFragment implements SHGMe
         // Required empty public constructor
     }
 
-    public static MemberDetailFragment getInstance(String cboId) {
-        MemberDetailFragment fragment = new MemberDetailFragment();
+    public static SGHMemberListFragment getInstance(String cboId) {
+        SGHMemberListFragment fragment = new SGHMemberListFragment();
         Bundle args = new Bundle();
         args.putString(KEY_CBOID,cboId);
         fragment.setArguments(args);
