@@ -316,7 +316,8 @@ public class BRLPSStorePaymentProvider {
             myDataBase = brlpsDatabaseHelper.getWritableDatabase();
             myDataBase.beginTransaction();
             myDataBase.execSQL(paymentsaveDetailBuilder.toString(),
-                    new String[]{brlpsStorePaymentDetailBean.getCboId(), brlpsStorePaymentDetailBean.getRegister_type(),brlpsStorePaymentDetailBean.getReceived_from(), brlpsStorePaymentDetailBean.getRemark()});
+                    new String[]{brlpsStorePaymentDetailBean.getCboId(), brlpsStorePaymentDetailBean.getStackHolderId(),brlpsStorePaymentDetailBean.getTypeOfEntry(), brlpsStorePaymentDetailBean.getRemark(),
+                            brlpsStorePaymentDetailBean.getRegister_type(), brlpsStorePaymentDetailBean.getCreatedBy(), brlpsStorePaymentDetailBean.getUpdatedBy()});
             myDataBase.setTransactionSuccessful();
 
         } catch (Exception e) {
