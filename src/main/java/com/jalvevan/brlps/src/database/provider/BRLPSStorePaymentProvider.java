@@ -287,14 +287,16 @@ public class BRLPSStorePaymentProvider {
 		String V_DATE = detailrBean.getDate();
 		try {
 			sqLiteDatabase = this.brlpsDatabaseHelper.getWritableDatabase();
-			// The voucher header is committed in its own transaction before the items, because
-			// saveMaterialData finds its id by reading back max(Voucher_id).
+			// The items are written inside the header's transaction, so a failed item or link
+			// insert rolls the header back too. saveMaterialData finds the header's id by reading
+			// back max(Voucher_id) on this same connection.
 			sqLiteDatabase.beginTransaction();
 			try {
 				// CBO_ID is bound twice, as CBO_ID and as PARENT_CBO_ID.
 				sqLiteDatabase.execSQL(strBuilder.toString(), new String[] {
 						CBO_ID, STAKEHOLDER_ID, TYPE_OF_ENTRY, REMARK, V_DATE,
 						STORE_TYPE_ID, Created_By, updated_By,CBO_ID});
+				saveMaterialData(detailrBean, stockWiseMaterialrBeens,sqLiteDatabase);
 				sqLiteDatabase.setTransactionSuccessful();
 			} finally {
 				sqLiteDatabase.endTransaction();
@@ -303,9 +305,6 @@ public class BRLPSStorePaymentProvider {
 			printLog(e.getMessage());
 			return;
 		}
-		
-		// Runs only when the header insert succeeded.
-		saveMaterialData(detailrBean, stockWiseMaterialrBeens,sqLiteDatabase);
 	}
 	
 	public void saveMaterialData(BRLPSStorePaymentDetailBean detailrBean,
@@ -320,8 +319,8 @@ public class BRLPSStorePaymentProvider {
 				.append("insert into T_MATERIAL_ITEMS (VOUCHER_ID, MATERIAL_ID, QUANTITY, RATE, CREATED_ON, PARENT_CBO_ID ) values (?, ?, ?, ?, datetime('now','localtime'), ?);");
 		try {
 			
-			// Item rows and the stakeholder link commit or roll back together, but a rollback here
-			// leaves the already committed voucher header in place.
+			// Item rows and the stakeholder link commit or roll back together, and a rollback here
+			// also rolls back the voucher header's enclosing transaction.
 			sqLiteDatabase.beginTransaction();
 			try {
 			

@@ -220,6 +220,10 @@ public class BRLPSStoreRecieptProvider {
 			db = brlpsDatabaseHelper.getWritableDatabase();
 			db.beginTransaction();
 			db.execSQL(sb.toString(), new String[]{brlpsStoreRecieptDetailBean.getCboId(), brlpsStoreRecieptDetailBean.getStackHolderId(), brlpsStoreRecieptDetailBean.getTypeOfEntry(), brlpsStoreRecieptDetailBean.getRemark(), brlpsStoreRecieptDetailBean.getDate(), brlpsStoreRecieptDetailBean.getRegister_type(), brlpsStoreRecieptDetailBean.getCreatedBy(), brlpsStoreRecieptDetailBean.getUpdatedBy(), brlpsStoreRecieptDetailBean.getCboId()});
+			// The items are written inside the header's transaction, so a failed item or link
+			// insert rolls the header back too. saveMaterialData finds the new voucher by querying
+			// max(Voucher_id) on this same db handle.
+			saveMaterialData(brlpsStoreRecieptDetailBean, brlpMaterialTypeBeanList, db);
 
 			db.setTransactionSuccessful();
 			db.endTransaction();
@@ -230,9 +234,6 @@ public class BRLPSStoreRecieptProvider {
 			}
 			return;
 		}
-		// This runs after the header transaction has ended, because saveMaterialData finds the new
-		// voucher by querying max(Voucher_id). The same db handle is passed on.
-		saveMaterialData(brlpsStoreRecieptDetailBean, brlpMaterialTypeBeanList, db);
 	}
 
 
@@ -240,7 +241,7 @@ public class BRLPSStoreRecieptProvider {
 
 		String material, quntity, rate;
 		// The voucher id is read back as the largest Voucher_id, so this must run after the header
-		// row from saveReceiptStockData has been committed on the same database. Every item row
+		// row from saveReceiptStockData has been inserted on the same database. Every item row
 		// and the stakeholder row are then linked to that id.
 		VOUCHER_ID = getVoucherId(db);
 		StringBuilder sb = new StringBuilder();
