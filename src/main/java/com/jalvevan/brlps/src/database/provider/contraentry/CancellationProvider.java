@@ -149,8 +149,8 @@ public class CancellationProvider {
         try
         {
             db = brlpsDatabaseHelper.getWritableDatabase();
-            // Each of the three inserts commits in its own transaction. If this insert fails, the
-            // later inserts are skipped; an exception in a later insert is only logged.
+            // Each of the three inserts commits in its own transaction. If this insert or the ledger
+            // insert fails, the inserts after it are skipped.
             db.beginTransaction();
             // Arguments follow the column list order. cboId is bound twice, for CBO_ID and for
             // PARENT_CBO_ID.
@@ -229,6 +229,7 @@ public class CancellationProvider {
         catch (Exception e)
         {
             printLog(e.getMessage());
+            return;
         }
         finally
         {
