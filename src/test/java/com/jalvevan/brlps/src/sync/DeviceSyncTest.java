@@ -3,6 +3,7 @@ package com.jalvevan.brlps.src.sync;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
@@ -44,6 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Device registration and the sync with the server (the stand-in of stubs/sync-server), from the
@@ -159,6 +161,19 @@ public class DeviceSyncTest {
         assertEquals("1200.0", column("select printf('%.1f', amount) from t_voucher_ledger where voucher_id = " + serverId));
         assertEquals("300.0", column("select printf('%.1f', amount) from t_voucher_ledger tvl join t_acc_voucher tav"
                 + " on tav.voucher_id = tvl.voucher_id where tav.voucher_id = " + otherId));
+    }
+
+    @Test
+    public void syncTappedBeforeTheCboListHasComeAsksForACbo() throws Exception {
+        DashBoardActivity dashboard = AppSession.dashboard();
+        dashboard.findViewById(R.id.btn_sync).performClick();
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        // Only the first posted task runs: the click debounce's reset, not the list's delivery.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        DialogFragment choice = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("Sync CBO");
+        choice.getView().findViewById(R.id.btnsync).performClick();
+        AppSession.settle();
+        assertEquals(dashboard.getString(R.string.select_cbo_for_sync_string), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.jalvevan.brlps.src.utilities.JalvevanSharedPrefUtil;
 import com.jalvevan.brlps.src.view.adapters.SyncCBOSelectionAdapter;
 import com.jalvevan.brlps.src.view.views.BRLPSSelectCBOView;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -104,7 +105,8 @@ public class SyncCBOSelectionDialogFragment extends CustomDialogFragment impleme
         // Without a connection the selection is neither saved nor synced, and the dialog stays
         // open.
         if (NetworkConnectivityReceiver.isConnected()) {
-            List<String> cboList = syncCBOSelectionAdapter.getSelectedCBOList();
+            // Before the list has loaded, or when it failed to load, nothing is selected.
+            List<String> cboList = syncCBOSelectionAdapter == null ? new ArrayList<String>() : syncCBOSelectionAdapter.getSelectedCBOList();
             // An empty selection keeps the dialog open and shows a prompt instead of syncing.
             if (cboList.size() > 0) {
                 // The set drops duplicate ids, so each CBO is stored once under
