@@ -160,6 +160,11 @@ public class ContraEntryTest {
         assertEquals("5|" + reversal, query("select adjusted_voucher_id, adjustment_voucher_id from t_adjustment_voucher"));
         click(page, R.id.btn_get_details);
         assertEquals(0, list(page, R.id.adjustmentVoucherDetailsRecyclerView).getAdapter().getItemCount());
+
+        // The last transaction date leaves out both the reversed voucher and its reversal.
+        AppSession.click(dashboard, R.id.btn_cboWise);
+        View receipts = dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_content_frame).getView();
+        assertEquals("2024-04-01", text(receipts, R.id.lastTransactionDateView));
     }
 
     @Test
