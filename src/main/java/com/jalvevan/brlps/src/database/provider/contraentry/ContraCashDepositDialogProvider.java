@@ -168,7 +168,7 @@ public class ContraCashDepositDialogProvider {
 		return cursor;
 	}
 
-	public void saveContraCashDepositDialogData(boolean cashDepositIfTrue,
+	public boolean saveContraCashDepositDialogData(boolean cashDepositIfTrue,
 			String sCBOTypeId,
 			ContraCashDepositDialogBean contraCashDepositDialogBean) {
 		Cursor cashPaymentModeDetailCursor = null;
@@ -224,8 +224,10 @@ public class ContraCashDepositDialogProvider {
 			}
 
 			// Takes the first matching account. The query has no ORDER BY, so with several type-2
-			// accounts the choice is not fixed. An empty result throws IndexOutOfBoundsException
-			// here.
+			// accounts the choice is not fixed. An empty result writes nothing and returns false.
+			if (cashBeanList.isEmpty()) {
+				return false;
+			}
 			creditAccountId = Integer
 					.toString(cashBeanList.get(0).getAccountId());
 		} else {
@@ -291,26 +293,27 @@ public class ContraCashDepositDialogProvider {
 			}
 		} catch (Exception e) {
 			printLog(e.getMessage());
-			return;
+			return false;
 		} finally {
 			db = null;
 		}
 
 		// Must run after the voucher insert, because the new voucher is taken to be the current
-		// max Voucher_id. If that insert failed, it is only logged and no ledger row is saved.
+		// max Voucher_id. If that insert failed, false is returned and no ledger row is saved.
 		String voucherId = getVoucherId();
 
 		String ledgerId = getLedgerIndexId(cashDepositIfTrue, sCBOTypeId);
 
 		String amount = contraCashDepositDialogBean.getAmount();
 
-		saveDataIntoVoucherLedger(voucherId, ledgerId, amount, cboId);
+		return saveDataIntoVoucherLedger(voucherId, ledgerId, amount, cboId);
 	}
 
 	/**
 	 * Inserts one ledger row in its own transaction, with the amount bound exactly as given.
+	 * Returns false if the insert failed.
 	 */
-	public void saveDataIntoVoucherLedger(String voucherId, String ledgerId,
+	public boolean saveDataIntoVoucherLedger(String voucherId, String ledgerId,
 			String amount, String cboId) {
 		StringBuilder ledgerSb = new StringBuilder();
 		ledgerSb.append(" Insert into T_VOUCHER_LEDGER ");
@@ -336,8 +339,10 @@ public class ContraCashDepositDialogProvider {
 			} finally {
 				db.endTransaction();
 			}
+			return true;
 		} catch (Exception e) {
 			printLog(e.getMessage());
+			return false;
 		} finally {
 			db = null;
 		}

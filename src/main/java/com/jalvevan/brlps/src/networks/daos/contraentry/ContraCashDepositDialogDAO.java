@@ -48,7 +48,7 @@ public class ContraCashDepositDialogDAO {
 
     /**
      * This method is used to save the details of form
-     * in Database and emits true once the save call returns.
+     * in Database and emits whether the save went through.
      */
     public Observable saveContraCashDepositDialogData(boolean cashDepositIfTrue, String sCBOTypeId, ContraCashDepositDialogBean contraCashDepositDialogBean) {
 
@@ -57,15 +57,15 @@ public class ContraCashDepositDialogDAO {
         printLog("contraCashDepositDialogBean - Amount: " + contraCashDepositDialogBean.getAmount());
         // The save runs when this method is called, before any subscription. An exception from it
         // reaches the caller directly, not onError.
-        contraCashDepositDialogProvider.saveContraCashDepositDialogData(cashDepositIfTrue, sCBOTypeId, contraCashDepositDialogBean);
+        final boolean saved = contraCashDepositDialogProvider.saveContraCashDepositDialogData(cashDepositIfTrue, sCBOTypeId, contraCashDepositDialogBean);
 
-        // Emits true on every subscription, whatever the save call did.
+        // Emits the save call's result on every subscription.
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
 
-                    subscriber.onNext(true);
+                    subscriber.onNext(saved);
                     subscriber.onCompleted();
 
                 } catch (Exception e) {

@@ -86,6 +86,10 @@ public class ContraCashDepositDialogFragment extends JalvevanBaseFragment implem
     private String sLedgerHeadIndexId;
     private List<BRLPSBankPaymentModeBean> brlpsBankPaymentModeBeanList;
     /**
+     * Set while a save awaits its result, because onError is also called for load errors.
+     */
+    private boolean mSaving = false;
+    /**
      * Every "reloadFragment" local broadcast reloads the account list and balance. This includes
      * the one this fragment sends itself from sendMessage.
      */
@@ -247,13 +251,9 @@ public class ContraCashDepositDialogFragment extends JalvevanBaseFragment implem
             contraCashDepositDialogBean.setDebitAccount(sDebitAccount);
             contraCashDepositDialogBean.setCreditAccount(sCreditAccount);
 
+            mSaving = true;
             contraCashDepositDialogPresenter.setView(ContraCashDepositDialogFragment.this);
             contraCashDepositDialogPresenter.renderScript(getContext(), sCBOTypeId, contraCashDepositDialogBean);
-
-            // The confirmation appears as soon as renderScript returns. Pressing OK resets the
-            // form, reloads and broadcasts.
-            alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
-
         }
     }
 
@@ -363,12 +363,20 @@ public class ContraCashDepositDialogFragment extends JalvevanBaseFragment implem
 
     @Override
     public void onSuccess(Boolean bool) {
-
+        mSaving = false;
+        // Pressing OK resets the form, reloads and broadcasts.
+        alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
     }
 
+    /**
+     * Shows the save failure only for a save; a load error shows nothing. The form is kept.
+     */
     @Override
     public void onError() {
-
+        if (mSaving) {
+            mSaving = false;
+            Toast.makeText(getContext(), R.string.errorDataSave, Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
