@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -102,6 +103,22 @@ public class ContraEntryTest {
         confirm(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals("3|1|2|1|292|4000.00", voucher(maxVoucherId()));
+    }
+
+    @Test
+    public void aWithdrawalIntoAMissingCashAccountIsReportedUnsaved() throws Exception {
+        DashBoardActivity dashboard = AppSession.dashboard();
+        BRLPSDatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("update m_account set record_status = 0 where cbo_id = ? and acc_type_id = 2", new Object[]{1});
+        int before = maxVoucherId();
+        View page = open(dashboard, WITHDRAWAL, ContraCashWithdrawalDialogFragment.class);
+
+        fillWithdrawal(page, "4000");
+        click(page, R.id.submitBtn);
+
+        assertEquals(string(R.string.errorDataSave), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, maxVoucherId());
+        assertEquals("4000", text(page, R.id.amountEditText));
     }
 
     @Test

@@ -140,7 +140,7 @@ public class ContraCashWithdrawalDialogProvider {
      * Order matters. The voucher row must be inserted before getVoucherId runs, because the ledger
      * row takes the highest voucher id as its own. Each insert runs in its own transaction.
      */
-    public void saveContraCashWithdrawalDialogData(boolean cashDepositIfTrue, String sCBOTypeId,
+    public boolean saveContraCashWithdrawalDialogData(boolean cashDepositIfTrue, String sCBOTypeId,
                                                    ContraCashWithdrawalDialogBean contraCashWithdrawalDialogBean) {
 
         ArrayList<BRLPSBankPaymentModeBean> brlpsBankPaymentModeBeanList = new ArrayList<BRLPSBankPaymentModeBean>();
@@ -174,10 +174,11 @@ public class ContraCashWithdrawalDialogProvider {
             }
             if (accountCursor != null)
                 accountCursor.close();
-            // When the CBO has no active type 2 account, debitAccount stays "" and is written as
-            // the debit account.
+            // When the CBO has no active type 2 account, nothing is written and false is returned.
             if (brlpsBankPaymentModeBeanList.size() > 0) {
                 debitAccount = Integer.toString(brlpsBankPaymentModeBeanList.get(0).getAccountId());
+            } else {
+                return false;
             }
         } else {
             debitAccount = contraCashWithdrawalDialogBean.getDebitAccount();
@@ -212,7 +213,7 @@ public class ContraCashWithdrawalDialogProvider {
             sqLiteDatabase.setTransactionSuccessful();
         } catch (Exception ex) {
             printLog(ex.getMessage());
-            return;
+            return false;
         } finally {
             if (sqLiteDatabase != null) {
                 if (sqLiteDatabase.inTransaction())
@@ -226,15 +227,15 @@ public class ContraCashWithdrawalDialogProvider {
         String ledgerIndexId = getLedgerIndexId(cashDepositIfTrue, sCBOTypeId);
         String amount = contraCashWithdrawalDialogBean.getAmount();
 
-        this.saveDataIntoVoucherLedger(voucherId, ledgerIndexId, amount, CBO_ID);
+        return this.saveDataIntoVoucherLedger(voucherId, ledgerIndexId, amount, CBO_ID);
     }
 
 
     /**
      * Writes a single ledger line for the voucher. The amount is bound as text and SQLite applies
-     * the column's affinity.
+     * the column's affinity. Returns false if the insert failed.
      */
-    public void saveDataIntoVoucherLedger(String voucherId, String ledgerIndexId,
+    public boolean saveDataIntoVoucherLedger(String voucherId, String ledgerIndexId,
                                           String amount, String CBO_ID) {
 
         SQLiteDatabase sqLiteDatabase = null;
@@ -248,8 +249,10 @@ public class ContraCashWithdrawalDialogProvider {
             sqLiteDatabase.beginTransaction();
             sqLiteDatabase.execSQL(sb.toString(), new String[]{voucherId, ledgerIndexId, amount, CBO_ID});
             sqLiteDatabase.setTransactionSuccessful();
+            return true;
         } catch (Exception ex) {
             printLog(ex.getMessage());
+            return false;
         } finally {
             if (sqLiteDatabase != null) {
                 if (sqLiteDatabase.inTransaction())

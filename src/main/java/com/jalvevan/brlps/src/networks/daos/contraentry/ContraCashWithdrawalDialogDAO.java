@@ -33,7 +33,7 @@ public class ContraCashWithdrawalDialogDAO {
 
     /*
     * save cash withdrawal dialog data through the provider,
-    * return an observable that emits true.
+    * return an observable that emits whether the save went through.
     * */
     public Observable saveContraCashWithdrawalDialogData(boolean cashDepositIfTrue, String sCBOTypeId,
                                                          final ContraCashWithdrawalDialogBean
@@ -43,16 +43,16 @@ public class ContraCashWithdrawalDialogDAO {
         printLog("contraCashWithdrawalDialogBean - Amount: " + contraCashWithdrawalDialogBean.getAmount());
         // The save runs at call time, before anyone subscribes. An exception thrown here
         // propagates from this method instead of reaching onError.
-        contraCashWithdrawalDialogProvider.
+        final boolean saved = contraCashWithdrawalDialogProvider.
                 saveContraCashWithdrawalDialogData(cashDepositIfTrue, sCBOTypeId, contraCashWithdrawalDialogBean);
 
 
-        // Always emits true once subscribed, because the provider's outcome is not checked here.
+        // Emits the provider's result once subscribed.
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
-                    subscriber.onNext(true);
+                    subscriber.onNext(saved);
                     subscriber.onCompleted();
                 } catch (Exception mException) {
                     subscriber.onError(mException);

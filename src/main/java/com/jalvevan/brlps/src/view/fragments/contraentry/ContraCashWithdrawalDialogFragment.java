@@ -123,6 +123,11 @@ public class ContraCashWithdrawalDialogFragment extends JalvevanBaseFragment
      */
     private double mBankBalance = 0;
 
+    /**
+     * Set while a save awaits its result, because onError is also called for load errors.
+     */
+    private boolean mSaving = false;
+
     private ContraCashEntryDialogDataLoadPresenter contraCashEntryDialogDataLoadPresenter;
     private ContraCashWithdrawalDialogPresenter contraCashWithdrawalDialogPresenter;
 
@@ -155,12 +160,20 @@ public class ContraCashWithdrawalDialogFragment extends JalvevanBaseFragment
 
     @Override
     public void onSuccess(Boolean status) {
-
+        mSaving = false;
+        // Pressing OK resets the form, reloads and broadcasts.
+        alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
     }
 
+    /**
+     * Shows the save failure only for a save; a load error shows nothing. The form is kept.
+     */
     @Override
     public void onError() {
-
+        if (mSaving) {
+            mSaving = false;
+            Toast.makeText(getContext(), R.string.errorDataSave, Toast.LENGTH_SHORT).show();
+        }
     }
     /**
      * Indexes the incoming list by the spinner position, so the list must be in the same order as
@@ -375,12 +388,9 @@ public class ContraCashWithdrawalDialogFragment extends JalvevanBaseFragment
             // sCreditAccount is set only by the spinner's onItemSelected.
             contraCashWithdrawalDialogBean.setCreditAccount(sCreditAccount);
 
+            mSaving = true;
             contraCashWithdrawalDialogPresenter.setView(this);
             contraCashWithdrawalDialogPresenter.renderScript(getContext(), sCBOTypeId, contraCashWithdrawalDialogBean);
-
-            // Shown as soon as renderScript returns. Pressing OK resets the form, reloads and
-            // broadcasts.
-            alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
         }
     }
 
