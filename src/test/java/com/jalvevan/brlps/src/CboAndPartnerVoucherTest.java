@@ -138,6 +138,29 @@ public class CboAndPartnerVoucherTest {
     }
 
     @Test
+    public void cboWisePaymentFromCashWithoutACashAccountIsReportedAsNotSaved() throws Exception {
+        DashBoardActivity dashboard = AppSession.dashboard();
+        BRLPSDatabaseHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("update m_account set record_status = 0 where cbo_id = ? and acc_type_id = 2", new String[]{cboId()});
+        int vouchers = rows("select voucher_id from t_acc_voucher").size();
+        click(dashboard.findViewById(R.id.btn_cboWise));
+        selectTab(dashboard, 1);
+        View form = page(dashboard, CBOWisePaymentFragment.class);
+        // With no cash account the cash balance comes back empty, so going to Bank and back to
+        // Cash leaves the bank's balance shown and the balance check passes.
+        click(form.findViewById(R.id.bank));
+        click(form.findViewById(R.id.cash));
+        pickToday(form.findViewById(R.id.dateViewLayout));
+        type(form, R.id.remark, "Grant paid without a cash account");
+        type(((RecyclerView) form.findViewById(R.id.listview)).getChildAt(0), R.id.quantity_label, "60");
+        click(form.findViewById(R.id.submit));
+        answer(DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals(string(R.string.errorDataSave), ShadowToast.getTextOfLatestToast());
+        assertEquals(vouchers, rows("select voucher_id from t_acc_voucher").size());
+    }
+
+    @Test
     public void paymentsAboveTheCashBalanceAreRefused() throws Exception {
         DashBoardActivity dashboard = AppSession.dashboard();
         click(dashboard.findViewById(R.id.btn_cboWise));

@@ -367,9 +367,10 @@ public class CBOWiseReceiptPaymentProvider {
 
 	/**
 	 * Writes one voucher for each paid-to entry with a non-zero amount, then its ledger row. An
-	 * all-zero list writes nothing.
+	 * all-zero list writes nothing. Returns false when a write failed or a cash voucher's CBO has
+	 * no cash account.
 	 */
-	public void savePaymentData(
+	public boolean savePaymentData(
 			BRLPSPaymentDetailBean brlpsPaymentDetailBean,
 			List<BRLPSCBOWisePaymentPaidToBean> cboWisePaymentPaidToBeanArrayList) {
 
@@ -423,8 +424,9 @@ public class CBOWiseReceiptPaymentProvider {
 			}
 			if (cashPaymentModeDetailCursor != null)
 				cashPaymentModeDetailCursor.close();
-			// If the CBO has no type-2 account, cashBeanList is empty and get(0) throws. This
-			// happens outside the try, so it reaches the caller.
+			// If the CBO has no type-2 account, cashBeanList is empty and nothing is written.
+			if (cashBeanList.isEmpty())
+				return false;
 			creditAccount = Integer.toString(cashBeanList.get(0)
 					.getAccountId());
 		}
@@ -437,6 +439,7 @@ public class CBOWiseReceiptPaymentProvider {
 		stringBuilder
 				.append("insert into t_acc_voucher (VOUCHER_DATE,CBO_ID,DEBIT_ACCOUNT,CREDIT_ACCOUNT,REMARKS, debit_STAKEHOLDER_ID,credit_stakeholder_id,VOUCHER_TYPE_ID,CREATED_BY,CREATED_ON, UPDATED_BY, UPDATED_ON, PARENT_CBO_ID) values (?,?,?,?,?,?,?,?,?,datetime('now','localtime'), ?, datetime('now','localtime'), ?);");
 		SQLiteDatabase database = null;
+		boolean saved = true;
 		try {
 			// Each voucher commits in its own transaction. An exception stops the loop, but
 			// vouchers written before it stay in the table.
@@ -467,7 +470,7 @@ public class CBOWiseReceiptPaymentProvider {
 					// that method picks up the new row through max(voucher_id).
 					database.setTransactionSuccessful();
 					database.endTransaction();
-					saveLedgerPaymentData(brlpsPaymentDetailBean.getLedger(),
+					saved &= saveLedgerPaymentData(brlpsPaymentDetailBean.getLedger(),
 							cboPaymentPaidToBean.getAmount(),
 							brlpsPaymentDetailBean.getCboId());
 				}
@@ -475,10 +478,12 @@ public class CBOWiseReceiptPaymentProvider {
 
 		} catch (Exception e) {
 			printLog(e.getMessage());
+			saved = false;
 		} finally {
 			if (database != null && database.inTransaction())
 				database.endTransaction();
 		}
+		return saved;
 	}
 
 	/**
@@ -520,7 +525,7 @@ public class CBOWiseReceiptPaymentProvider {
 	 * Same as saveLedgerReceiptData but without the log line; it must follow the voucher insert
 	 * for the same reason.
 	 */
-	public void saveLedgerPaymentData(String ledgerHeadIndexId,
+	public boolean saveLedgerPaymentData(String ledgerHeadIndexId,
 			double voucherAmount, String parentCBOId) {
 
 		String voucherId = getVoucherId();
@@ -537,9 +542,11 @@ public class CBOWiseReceiptPaymentProvider {
 						voucherId, ledgerIndexId, amount, parentCBOId });
 				database.setTransactionSuccessful();
 				database.endTransaction();
+				return true;
 			}
 		catch (Exception e) {
 			printLog(e.getMessage());
+			return false;
 		} finally {
 			if (database != null && database.inTransaction())
 				database.endTransaction();

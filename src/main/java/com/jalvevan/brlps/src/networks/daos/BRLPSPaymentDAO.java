@@ -87,14 +87,14 @@ public class BRLPSPaymentDAO {
     public Observable savePaymentContent(final BRLPSPaymentDetailBean paymentDetailBean,final List<BRLPSCBOWisePaymentPaidToBean> cboWiseLedgerBeanArrayList) {
         // The save runs here, when this method is called, not when the Observable is subscribed.
         // It runs even if nobody subscribes, and an exception from it is thrown to the caller
-        // instead of reaching onError.
-        mCBOWiseReceiptPaymentProvider.savePaymentData(paymentDetailBean, cboWiseLedgerBeanArrayList);
+        // instead of reaching onError. The Observable emits the save's result.
+        final boolean saved = mCBOWiseReceiptPaymentProvider.savePaymentData(paymentDetailBean, cboWiseLedgerBeanArrayList);
 
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
-                    subscriber.onNext(true);
+                    subscriber.onNext(saved);
                     subscriber.onCompleted();
                 } catch (Exception err) {
                     subscriber.onError(err);

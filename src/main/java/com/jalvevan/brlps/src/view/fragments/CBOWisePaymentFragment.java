@@ -354,7 +354,7 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
 
     /**
      * Builds the voucher from the current form state and saves it. The "saved" dialog is shown
-     * right after renderScript returns, without waiting for updatePaymentList.
+     * by updatePaymentList once the save has succeeded.
      */
     private void onSubmitClick() {
 
@@ -388,7 +388,6 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
 
         paymentPresenter.setView(this);
         paymentPresenter.renderScript(getContext(), detailBean, cboWiseAmountBeanList);
-        alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
     }
 
     public void updateTotalAmount(String totalAmount) {
@@ -424,7 +423,7 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
 
     @Override
     public void updatePaymentList(Boolean status) {
-
+        alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
     }
 
     private void alertUser(String title, String message) {
@@ -469,7 +468,8 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
 
     @Override
     public void loginFailureResponse() {
-
+        // Only BRLPSPaymentPresenter calls this, for a failed save; the form is left as entered.
+        Toast.makeText(getContext(), getString(R.string.errorDataSave), Toast.LENGTH_SHORT).show();
     }
 
     @Override
