@@ -114,6 +114,24 @@ public class CboAndPartnerVoucherTest {
     }
 
     @Test
+    public void cboWiseReceiptIntoCashWithoutACashAccountIsReportedAsNotSaved() throws Exception {
+        DashBoardActivity dashboard = AppSession.dashboard();
+        BRLPSDatabaseHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("update m_account set record_status = 0 where cbo_id = ? and acc_type_id = 2", new String[]{cboId()});
+        int vouchers = rows("select voucher_id from t_acc_voucher").size();
+        click(dashboard.findViewById(R.id.btn_cboWise));
+        View form = page(dashboard, CBOWiseReceiptFragment.class);
+        pickToday(form.findViewById(R.id.dateViewLayout));
+        type(form, R.id.remark, "Grant share without a cash account");
+        type(((RecyclerView) form.findViewById(R.id.listview)).getChildAt(0), R.id.quantity_label, "150");
+        click(form.findViewById(R.id.submit));
+        answer(DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals(string(R.string.errorDataSave), ShadowToast.getTextOfLatestToast());
+        assertEquals(vouchers, rows("select voucher_id from t_acc_voucher").size());
+    }
+
+    @Test
     public void cboWisePaymentSavesAVoucherForThePaidCbo() throws Exception {
         DashBoardActivity dashboard = AppSession.dashboard();
         double payments = shownAmount(dashboard, R.id.tv_paymentsValue);

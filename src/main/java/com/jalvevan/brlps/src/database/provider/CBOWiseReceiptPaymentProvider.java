@@ -490,7 +490,7 @@ public class CBOWiseReceiptPaymentProvider {
 	 * Adds the ledger row for the most recent voucher. It must run straight after that voucher is
 	 * inserted, so that max(voucher_id) is its id.
 	 */
-	public void saveLedgerReceiptData(String ledgerHeadIndexId,
+	public boolean saveLedgerReceiptData(String ledgerHeadIndexId,
 			double voucherAmount, String parentCBOId) {
 
 		String voucherId = getVoucherId();
@@ -512,9 +512,11 @@ public class CBOWiseReceiptPaymentProvider {
 						voucherId, ledgerIndexId, amount, parentCBOId });
 				database.setTransactionSuccessful();
 				database.endTransaction();
+				return true;
 			}
 		catch (Exception e) {
 			printLog(e.getMessage());
+			return false;
 		} finally {
 			if (database != null && database.inTransaction())
 				database.endTransaction();
@@ -557,7 +559,7 @@ public class CBOWiseReceiptPaymentProvider {
 	 * Mirror of savePaymentData. The resolved account is the debit side, and each received-from
 	 * CBO id is the credit side.
 	 */
-	public void saveReceiptData(BRLPSRecieptDetailBean brlpsRecieptDetailBean,
+	public boolean saveReceiptData(BRLPSRecieptDetailBean brlpsRecieptDetailBean,
 			List<BRLPSCBOWiseReceiptPaidToBean> cboWiseReceiptPaidToBeanArrayList) {
 
 		List<BRLPSBankPaymentModeBean> cashBeanList = new ArrayList<BRLPSBankPaymentModeBean>();
@@ -609,8 +611,9 @@ public class CBOWiseReceiptPaymentProvider {
 			}
 			if (cashPaymentModeDetailCursor != null)
 				cashPaymentModeDetailCursor.close();
-			// An empty cashBeanList makes get(0) throw here, outside the try, so the caller sees
-			// the exception.
+			// An empty cashBeanList means the CBO has no cash account, and nothing is written.
+			if (cashBeanList.isEmpty())
+				return false;
 			debitAccount = Integer.toString(cashBeanList.get(0).getAccountId());
 		} else {
 			debitAccount = brlpsRecieptDetailBean.getDebitAccount();
@@ -623,6 +626,7 @@ public class CBOWiseReceiptPaymentProvider {
 						+ " UPDATED_BY, UPDATED_ON, PARENT_CBO_ID) values (?,?,?,?,?,?,?,?,?,datetime('now','localtime'),"
 						+ "?,datetime('now','localtime'), ?); ");
 		SQLiteDatabase database = null;
+		boolean saved = true;
 		try {
 			for (BRLPSCBOWiseReceiptPaidToBean cboReceiptPaidToBean : cboWiseReceiptPaidToBeanArrayList) {
 				double amount = cboReceiptPaidToBean.getAmount();
@@ -653,16 +657,18 @@ public class CBOWiseReceiptPaymentProvider {
 					// max(voucher_id).
 					database.setTransactionSuccessful();
 					database.endTransaction();
-					saveLedgerReceiptData(brlpsRecieptDetailBean.getLedger(),
+					saved &= saveLedgerReceiptData(brlpsRecieptDetailBean.getLedger(),
 							amount, brlpsRecieptDetailBean.getCboId());
 				}
 			}
 		} catch (Exception e) {
 			printLog(e.getMessage());
+			saved = false;
 		} finally {
 			if (database != null && database.inTransaction())
 				database.endTransaction();
 		}
+		return saved;
 	}
 
 	/**

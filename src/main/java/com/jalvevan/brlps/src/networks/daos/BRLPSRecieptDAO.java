@@ -72,16 +72,17 @@ public class BRLPSRecieptDAO {
         // The amount is read even though the log call does nothing, so a null detail bean throws
         // here before anything is saved.
         printLog("amount:" + brlpsRecieptDetailBean.getAmount());
-        // The save runs when this method is called, not on subscribe. A save failure is thrown to
-        // the caller here rather than sent to onError, and subscribing again never saves twice.
-        cboWiseReceiptPaymentProvider.saveReceiptData(brlpsRecieptDetailBean, cboWiseLedgerBeanArrayList);
+        // The save runs when this method is called, not on subscribe, and its result is what the
+        // Observable emits. An exception from it is thrown to the caller here rather than sent to
+        // onError, and subscribing again never saves twice.
+        final boolean saved = cboWiseReceiptPaymentProvider.saveReceiptData(brlpsRecieptDetailBean, cboWiseLedgerBeanArrayList);
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(final Subscriber subscriber) {
                 // An exception thrown from the subscriber's onNext or onCompleted is passed to its
                 // onError.
                 try {
-                    subscriber.onNext(true);
+                    subscriber.onNext(saved);
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);

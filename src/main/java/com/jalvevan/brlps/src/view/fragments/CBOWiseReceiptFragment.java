@@ -353,15 +353,13 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
         brlpsRecieptPresenter.setView(this);
         // Saves the rows captured in submit(), not a fresh read from the adapter.
         brlpsRecieptPresenter.renderScript(getContext(), detailBean, cboWiseAmountBeanList);
-
-        // Pressing OK resets the form, reloads the data and broadcasts a reload.
-        alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
     }
 
 
     @Override
     public void updatePaymentList(Boolean status) {
-
+        // Pressing OK resets the form, reloads the data and broadcasts a reload.
+        alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
     }
 
     public void updateTotalAmount(String totalAmount) {
@@ -370,7 +368,8 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
 
     @Override
     public void loginFailureResponse() {
-
+        // Only BRLPSRecieptPresenter calls this, for a failed save; the form is left as entered.
+        Toast.makeText(getContext(), getString(R.string.errorDataSave), Toast.LENGTH_SHORT).show();
     }
 
     @Override
