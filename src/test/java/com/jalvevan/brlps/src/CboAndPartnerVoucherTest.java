@@ -273,6 +273,23 @@ public class CboAndPartnerVoucherTest {
         assertEquals(0, rows("select voucher_id from t_acc_voucher where remarks = ?", "Hall rent paid").size());
     }
 
+    @Test
+    public void partnerWisePaymentFromCashWithoutACashAccountIsReportedNotSaved() throws Exception {
+        DashBoardActivity dashboard = AppSession.dashboard();
+        View form = paymentToOther(dashboard);
+        // Only once the screen has its cash balance: on a fresh screen the balance would be 0 and
+        // the line refused before any save.
+        withoutCashAccount();
+        int vouchers = rows("select voucher_id from t_acc_voucher").size();
+        View line = addLine(dashboard, form);
+        type(line, R.id.amountEditText, "40");
+        click(line.findViewById(R.id.submitBtn));
+        click(form.findViewById(R.id.submitBtn));
+
+        assertEquals(string(R.string.errorDataSave), ShadowToast.getTextOfLatestToast());
+        assertEquals(vouchers, rows("select voucher_id from t_acc_voucher").size());
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     private static void click(View view) throws Exception {
@@ -361,6 +378,12 @@ public class CboAndPartnerVoucherTest {
     private static View addLine(DashBoardActivity dashboard, View form) throws Exception {
         click(form.findViewById(R.id.addBtn));
         return ((DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("Account Index Dialog")).getView();
+    }
+
+    /** Makes the selected CBO's cash account inactive, so it has no active cash account. */
+    private static void withoutCashAccount() {
+        BRLPSDatabaseHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("update m_account set record_status = 0 where cbo_id = ? and acc_type_id = 2", new Object[]{cboId()});
     }
 
     private static String cboId() {

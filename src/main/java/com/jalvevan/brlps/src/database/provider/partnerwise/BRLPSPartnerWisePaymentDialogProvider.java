@@ -123,9 +123,10 @@ public class BRLPSPartnerWisePaymentDialogProvider {
 
     /**
      * Inserts the voucher and then its ledger rows, in that order, because the ledger rows take
-     * the newest voucher_id as their parent.
+     * the newest voucher_id as their parent. Returns whether both went through; a voucher whose
+     * ledger rows failed stays.
      */
-    public void savePartnerWisePaymentDialogData (BRLPSPartnerWisePaymentDialogBean brlpsPartnerWisePaymentDialogBean, List<PartnerWiseAccountIndexBean> partnerWiseAccountIndexBeanList)
+    public boolean savePartnerWisePaymentDialogData (BRLPSPartnerWisePaymentDialogBean brlpsPartnerWisePaymentDialogBean, List<PartnerWiseAccountIndexBean> partnerWiseAccountIndexBeanList)
     {
         String CreditAccountId = "";
 
@@ -161,7 +162,11 @@ public class BRLPSPartnerWisePaymentDialogProvider {
                 cashPaymentModeDetailCursor.close();
             }
 
-            // This needs at least one matching account row; an empty list makes get(0) throw.
+            // With no active cash account nothing is written and the save reports failure.
+            if(brlpsCashPaymentModeBeanList.isEmpty())
+            {
+                return false;
+            }
             CreditAccountId = Integer.toString(brlpsCashPaymentModeBeanList.get(0).getAccountId());
         }
         else
@@ -213,19 +218,19 @@ public class BRLPSPartnerWisePaymentDialogProvider {
             }
         } catch (Exception exception) {
             printLog(exception.getMessage());
-            return;
+            return false;
         }
 
         // Runs only after the voucher insert succeeded, since ledger rows attach to whatever
         // voucher_id is currently the highest.
-        saveLedgerIndexPaymentData(brlpsPartnerWisePaymentDialogBean, partnerWiseAccountIndexBeanList);
+        return saveLedgerIndexPaymentData(brlpsPartnerWisePaymentDialogBean, partnerWiseAccountIndexBeanList);
     }
 
     /**
      * Every ledger row uses the voucher_id returned by getVoucherId. It must run right after the
      * voucher insert, before any other voucher is written.
      */
-    public void saveLedgerIndexPaymentData(BRLPSPartnerWisePaymentDialogBean brlpsPartnerWisePaymentDialogBean, List<PartnerWiseAccountIndexBean> partnerWiseAccountIndexBeanList)
+    public boolean saveLedgerIndexPaymentData(BRLPSPartnerWisePaymentDialogBean brlpsPartnerWisePaymentDialogBean, List<PartnerWiseAccountIndexBean> partnerWiseAccountIndexBeanList)
     {
         for (PartnerWiseAccountIndexBean partnerWiseAccountIndexBean : partnerWiseAccountIndexBeanList) {
             Log.e(TAG, partnerWiseAccountIndexBean.toString());
@@ -260,8 +265,10 @@ public class BRLPSPartnerWisePaymentDialogProvider {
                     sqLiteDatabase.endTransaction();
                 }
             }
+            return true;
         } catch (Exception e) {
             printLog(e.getMessage());
+            return false;
         }
     }
 

@@ -39,17 +39,17 @@ public class BRLPSPartnerWisePaymentDialogDAO {
 
     /**
      * The save runs right away when this method is called, not when the Observable is subscribed.
-     * Subscribing only emits true and completes. An exception from the provider is thrown to the
-     * caller here and never reaches onError.
+     * Subscribing only emits the provider's result, false when the save failed, and completes. An
+     * exception from the provider is thrown to the caller here and never reaches onError.
      */
     public Observable savePartnerWisePaymentDialogData(BRLPSPartnerWisePaymentDialogBean partnerWisePaymentBean, List<PartnerWiseAccountIndexBean> accountIndexBeanList) {
         printLog("partnerWisePaymentBean - Amount: " + partnerWisePaymentBean.getAmount());
-        brlpsPartnerWisePaymentDialogProvider.savePartnerWisePaymentDialogData(partnerWisePaymentBean, accountIndexBeanList);
+        final boolean saved = brlpsPartnerWisePaymentDialogProvider.savePartnerWisePaymentDialogData(partnerWisePaymentBean, accountIndexBeanList);
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
-                    subscriber.onNext(true);
+                    subscriber.onNext(saved);
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);

@@ -146,6 +146,11 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
     private BroadcastReceiver mMessageReceiver;
     private BRLPSPartnerWisePaymentDialogBean brlpsPartnerWisePaymentDialogBean;
     /**
+     * True while a save awaits its result. The data load presenter calls onError too, and its
+     * errors are not a failed save.
+     */
+    private boolean bSavePending;
+    /**
      * Used only for the data load query in init. mVoucherTypeId is what goes into the saved
      * voucher.
      */
@@ -480,17 +485,21 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
             paymentDialogBean.setDebitAccount(sDebitAccount);
             paymentDialogBean.setCreditAccount(sCreditAccount);
             Log.e(TAG, paymentDialogBean.toString());
+            // A presenter stops listening after its first result, so each save needs a new one.
+            brlpsPartnerWisePaymentDialogPresenter = new BRLPSPartnerWisePaymentDialogPresenter();
             brlpsPartnerWisePaymentDialogPresenter.setView(this);
+            bSavePending = true;
             brlpsPartnerWisePaymentDialogPresenter.renderScript(getContext(), paymentDialogBean, partnerWiseAccountIndexBeanList);
-            // The confirmation is shown right after the bean is handed to the presenter. Its OK
-            // button clears the form and reloads the lists.
-            alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
         }
     }
 
+    /**
+     * The save went through. The confirmation's OK button clears the form and reloads the lists.
+     */
     @Override
     public void onSuccess(Boolean status) {
-
+        bSavePending = false;
+        alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
     }
 
     @Override
@@ -635,9 +644,15 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
         }
     }
 
+    /**
+     * A failed save is reported and the form is left as entered.
+     */
     @Override
     public void onError() {
-
+        if (bSavePending) {
+            bSavePending = false;
+            Toast.makeText(getContext(), getString(R.string.errorDataSave), Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
