@@ -274,6 +274,24 @@ public class CboAndPartnerVoucherTest {
     }
 
     @Test
+    public void partnerWiseReceiptIntoCashWithoutACashAccountIsReportedNotSaved() throws Exception {
+        DashBoardActivity dashboard = AppSession.dashboard();
+        withoutCashAccount();
+        int vouchers = rows("select voucher_id from t_acc_voucher").size();
+        click(dashboard.findViewById(R.id.btn_partnerWise));
+        View form = page(dashboard, PartnerWiseReceiptDialogFragment.class);
+        type(form, R.id.receiptDateEditText, today());
+        type(form, R.id.remarksEditText, "Seeds sold to partner");
+        View line = addLine(dashboard, form);
+        type(line, R.id.amountEditText, "300");
+        click(line.findViewById(R.id.submitBtn));
+        click(form.findViewById(R.id.submitBtn));
+
+        assertEquals(string(R.string.errorDataSave), ShadowToast.getTextOfLatestToast());
+        assertEquals(vouchers, rows("select voucher_id from t_acc_voucher").size());
+    }
+
+    @Test
     public void partnerWisePaymentFromCashWithoutACashAccountIsReportedNotSaved() throws Exception {
         DashBoardActivity dashboard = AppSession.dashboard();
         View form = paymentToOther(dashboard);

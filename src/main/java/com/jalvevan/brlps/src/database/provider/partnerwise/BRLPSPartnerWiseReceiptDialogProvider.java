@@ -93,8 +93,8 @@ public class BRLPSPartnerWiseReceiptDialogProvider {
         return mCursor;
     }
 
-    public void savePartnerWiseReceiptDialogData(BRLPSPartnerWiseReceiptDialogBean brlpsPartnerWiseReceiptDialogBean,
-                                                 List<PartnerWiseAccountIndexBean> partnerWiseAccountIndexBeen) {
+    public boolean savePartnerWiseReceiptDialogData(BRLPSPartnerWiseReceiptDialogBean brlpsPartnerWiseReceiptDialogBean,
+                                                    List<PartnerWiseAccountIndexBean> partnerWiseAccountIndexBeen) {
 
         String DEBIT_ACCOUNT = "";
         List<BRLPSBankPaymentModeBean> mBRLPSBankPaymentModeBeanList = new ArrayList<>();
@@ -130,8 +130,10 @@ public class BRLPSPartnerWiseReceiptDialogProvider {
                 mCashPaymentModeDetailCursor.close();
             }
             // Only the first matching account's ACCOUNT_ID is used. If the CBO has no active
-            // type-2 account, the list is empty and get(0) throws IndexOutOfBoundsException, which
-            // this method does not catch, so nothing is inserted.
+            // type-2 account, nothing is inserted and the save reports failure.
+            if (mBRLPSBankPaymentModeBeanList.isEmpty()) {
+                return false;
+            }
             DEBIT_ACCOUNT = Integer.toString(mBRLPSBankPaymentModeBeanList.get(0).getAccountId());
         } else {
             DEBIT_ACCOUNT = brlpsPartnerWiseReceiptDialogBean.getDebitAccount();
@@ -177,7 +179,7 @@ public class BRLPSPartnerWiseReceiptDialogProvider {
 
         } catch (Exception mException) {
             printLog(mException.getMessage());
-            return;
+            return false;
         } finally {
             if (mSQLiteDatabase != null && mSQLiteDatabase.inTransaction()) {
                 mSQLiteDatabase.endTransaction();
@@ -186,11 +188,11 @@ public class BRLPSPartnerWiseReceiptDialogProvider {
 
         // This must run after the voucher insert. The ledger rows take their VOUCHER_ID from
         // max(Voucher_id), which is the voucher inserted just above.
-        saveLedgerIndexReceiptData(brlpsPartnerWiseReceiptDialogBean, partnerWiseAccountIndexBeen);
+        return saveLedgerIndexReceiptData(brlpsPartnerWiseReceiptDialogBean, partnerWiseAccountIndexBeen);
     }
 
-    public void saveLedgerIndexReceiptData(BRLPSPartnerWiseReceiptDialogBean brlpsPartnerWiseReceiptDialogBean,
-                                           List<PartnerWiseAccountIndexBean> mPartnerWiseAccountIndexBeanList) {
+    public boolean saveLedgerIndexReceiptData(BRLPSPartnerWiseReceiptDialogBean brlpsPartnerWiseReceiptDialogBean,
+                                              List<PartnerWiseAccountIndexBean> mPartnerWiseAccountIndexBeanList) {
 
         for (PartnerWiseAccountIndexBean partnerWiseAccountIndexBean : mPartnerWiseAccountIndexBeanList) {
             Log.e(TAG, partnerWiseAccountIndexBean.toString());
@@ -217,8 +219,10 @@ public class BRLPSPartnerWiseReceiptDialogProvider {
                 mSQLiteDatabase.execSQL(mStringBuilder.toString(), new String[]{VOUCHER_ID, LEDGER_INDEX_ID, AMOUNT, PARENT_CBO_ID});
             }
             mSQLiteDatabase.setTransactionSuccessful();
+            return true;
         } catch (Exception mException) {
             printLog(mException.getMessage());
+            return false;
         } finally {
             if (mSQLiteDatabase != null && mSQLiteDatabase.inTransaction()) {
                 mSQLiteDatabase.endTransaction();

@@ -39,17 +39,17 @@ public class BRLPSPartnerWiseReceiptDialogDAO {
 
     /**
      * The provider save runs right away when this method is called, before anyone subscribes. The
-     * Observable only emits true and completes. A provider exception is thrown here and does not
-     * reach onError.
+     * Observable only emits the provider's result, false when the save failed, and completes. A
+     * provider exception is thrown here and does not reach onError.
      */
     public Observable savePartnerWiseReceiptDialogData(BRLPSPartnerWiseReceiptDialogBean partnerWiseReceiptBean, List<PartnerWiseAccountIndexBean> accountIndexBeanList) {
         printLog("partnerWiseReceiptBean - Amount: " + partnerWiseReceiptBean.getAmount());
-        brlpsPartnerWiseReceiptDialogProvider.savePartnerWiseReceiptDialogData(partnerWiseReceiptBean, accountIndexBeanList);
+        final boolean saved = brlpsPartnerWiseReceiptDialogProvider.savePartnerWiseReceiptDialogData(partnerWiseReceiptBean, accountIndexBeanList);
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
-                    subscriber.onNext(true);
+                    subscriber.onNext(saved);
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);

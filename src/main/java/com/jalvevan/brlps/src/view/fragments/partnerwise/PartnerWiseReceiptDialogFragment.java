@@ -134,6 +134,11 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
     private List<BRLPSPartnerBean> brlpsRecdFromPartnerBeanList;
     private List<BRLPSBankPaymentModeBean> brlpsRecdFromOtherBeanList;
     private boolean bStakeHolderIsPartnerIfTrue;
+    /**
+     * True while a save awaits its result. The data load presenter calls onError too, and its
+     * errors are not a failed save.
+     */
+    private boolean bSavePending;
     private BRLPSPartnerWiseReceiptDialogBean brlpsPartnerWiseReceiptDialogBean;
     private PartnerWiseAccountIndexDialogFragment accountIndexDialogFragment;
     /**
@@ -488,17 +493,15 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
 
             Log.e(TAG, receiptDialogBean.toString());
 
+            // A presenter stops listening after its first result, so each save needs a new one.
+            brlpsPartnerWiseReceiptDialogPresenter = new BRLPSPartnerWiseReceiptDialogPresenter();
             brlpsPartnerWiseReceiptDialogPresenter.setView(this);
+            bSavePending = true;
             // The bean carries the account ids and stakeholder ids captured by the spinner
             // listeners, not values read at this moment. The spinners' current selections must
             // therefore already have fired their listeners.
             brlpsPartnerWiseReceiptDialogPresenter.renderScript(getContext(), receiptDialogBean,
                     partnerWiseAccountIndexBeanList);
-
-            // The confirmation dialog opens as soon as renderScript returns. Its OK button is what
-            // resets the form and triggers the reloads.
-            alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
-
         }
     }
 
@@ -546,9 +549,14 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
         //no implementation
     }
 
+    /**
+     * The save went through. The confirmation dialog's OK button is what resets the form and
+     * triggers the reloads.
+     */
     @Override
     public void onSuccess(Boolean status) {
-        //no implementation
+        bSavePending = false;
+        alertUser(getResources().getString(R.string.app_name), getResources().getString(R.string.data_saved_msg));
     }
 
     @Override
@@ -661,9 +669,15 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
         }
     }
 
+    /**
+     * A failed save is reported and the form is left as entered.
+     */
     @Override
     public void onError() {
-        //no implementation
+        if (bSavePending) {
+            bSavePending = false;
+            Toast.makeText(getContext(), getString(R.string.errorDataSave), Toast.LENGTH_SHORT).show();
+        }
     }
 
 
