@@ -73,6 +73,14 @@ public class ContraEntryTest {
 
         assertEquals("3|1|1|2|291|5000.00", voucher(maxVoucherId()));
         assertEquals("Rs. 20000.00", text(page, R.id.cashBankBalanceTextView));
+        // A second deposit on the same page is confirmed as well.
+        pickToday(page, R.id.transactionDateViewLayout);
+        pickToday(page, R.id.meetingDateViewLayout);
+        type(page, R.id.amountEditText, "1000");
+        click(page, R.id.submitBtn);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Rs. 19000.00", text(page, R.id.cashBankBalanceTextView));
     }
 
     @Test

@@ -386,6 +386,8 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
         }
         Log.e(TAG, detailBean.toString());
 
+        // A presenter stops listening after its first result, so each save needs a new one.
+        paymentPresenter = new BRLPSPaymentPresenter();
         paymentPresenter.setView(this);
         paymentPresenter.renderScript(getContext(), detailBean, cboWiseAmountBeanList);
     }

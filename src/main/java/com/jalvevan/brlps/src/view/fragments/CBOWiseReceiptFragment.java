@@ -350,6 +350,8 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
             detailBean.setDebitAccount(sDebitAccount);
         }
         Log.e(TAG, detailBean.toString());
+        // A presenter stops listening after its first result, so each save needs a new one.
+        brlpsRecieptPresenter = new BRLPSRecieptPresenter();
         brlpsRecieptPresenter.setView(this);
         // Saves the rows captured in submit(), not a fresh read from the adapter.
         brlpsRecieptPresenter.renderScript(getContext(), detailBean, cboWiseAmountBeanList);

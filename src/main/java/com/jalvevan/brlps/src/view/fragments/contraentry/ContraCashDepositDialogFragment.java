@@ -252,6 +252,8 @@ public class ContraCashDepositDialogFragment extends JalvevanBaseFragment implem
             contraCashDepositDialogBean.setCreditAccount(sCreditAccount);
 
             mSaving = true;
+            // A presenter stops listening after its first result, so each save needs a new one.
+            contraCashDepositDialogPresenter = new ContraCashDepositDialogPresenter();
             contraCashDepositDialogPresenter.setView(ContraCashDepositDialogFragment.this);
             contraCashDepositDialogPresenter.renderScript(getContext(), sCBOTypeId, contraCashDepositDialogBean);
         }

@@ -389,6 +389,8 @@ public class ContraCashWithdrawalDialogFragment extends JalvevanBaseFragment
             contraCashWithdrawalDialogBean.setCreditAccount(sCreditAccount);
 
             mSaving = true;
+            // A presenter stops listening after its first result, so each save needs a new one.
+            contraCashWithdrawalDialogPresenter = new ContraCashWithdrawalDialogPresenter();
             contraCashWithdrawalDialogPresenter.setView(this);
             contraCashWithdrawalDialogPresenter.renderScript(getContext(), sCBOTypeId, contraCashWithdrawalDialogBean);
         }
