@@ -116,8 +116,7 @@ public class CboAndPartnerVoucherTest {
     @Test
     public void cboWiseReceiptIntoCashWithoutACashAccountIsReportedAsNotSaved() throws Exception {
         DashBoardActivity dashboard = AppSession.dashboard();
-        BRLPSDatabaseHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getWritableDatabase()
-                .execSQL("update m_account set record_status = 0 where cbo_id = ? and acc_type_id = 2", new String[]{cboId()});
+        withoutCashAccount();
         int vouchers = rows("select voucher_id from t_acc_voucher").size();
         click(dashboard.findViewById(R.id.btn_cboWise));
         View form = page(dashboard, CBOWiseReceiptFragment.class);
@@ -158,17 +157,14 @@ public class CboAndPartnerVoucherTest {
     @Test
     public void cboWisePaymentFromCashWithoutACashAccountIsReportedAsNotSaved() throws Exception {
         DashBoardActivity dashboard = AppSession.dashboard();
-        BRLPSDatabaseHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getWritableDatabase()
-                .execSQL("update m_account set record_status = 0 where cbo_id = ? and acc_type_id = 2", new String[]{cboId()});
-        int vouchers = rows("select voucher_id from t_acc_voucher").size();
         click(dashboard.findViewById(R.id.btn_cboWise));
         selectTab(dashboard, 1);
         View form = page(dashboard, CBOWisePaymentFragment.class);
-        // With no cash account the cash balance comes back empty, so going to Bank and back to
-        // Cash leaves the bank's balance shown and the balance check passes.
-        click(form.findViewById(R.id.bank));
-        click(form.findViewById(R.id.cash));
         pickToday(form.findViewById(R.id.dateViewLayout));
+        // Only once the screen has its cash balance: on a fresh screen the balance would be 0 and
+        // the payment refused before any save.
+        withoutCashAccount();
+        int vouchers = rows("select voucher_id from t_acc_voucher").size();
         type(form, R.id.remark, "Grant paid without a cash account");
         type(((RecyclerView) form.findViewById(R.id.listview)).getChildAt(0), R.id.quantity_label, "60");
         click(form.findViewById(R.id.submit));
