@@ -269,7 +269,7 @@ public class BRLPSStorePaymentProvider {
 
 	}
 	
-	public void savePaymentStockData(BRLPSStorePaymentDetailBean detailrBean,
+	public boolean savePaymentStockData(BRLPSStorePaymentDetailBean detailrBean,
 			List<StockWiseMaterialrBean> stockWiseMaterialrBeens) {
 		SQLiteDatabase sqLiteDatabase = null;
 		StringBuilder strBuilder = new StringBuilder();
@@ -285,6 +285,7 @@ public class BRLPSStorePaymentProvider {
 		String Created_By = detailrBean.getCreatedBy();
 		String updated_By = detailrBean.getUpdatedBy();
 		String V_DATE = detailrBean.getDate();
+		boolean saved;
 		try {
 			sqLiteDatabase = this.brlpsDatabaseHelper.getWritableDatabase();
 			// The items are written inside the header's transaction, so a failed item or link
@@ -296,18 +297,19 @@ public class BRLPSStorePaymentProvider {
 				sqLiteDatabase.execSQL(strBuilder.toString(), new String[] {
 						CBO_ID, STAKEHOLDER_ID, TYPE_OF_ENTRY, REMARK, V_DATE,
 						STORE_TYPE_ID, Created_By, updated_By,CBO_ID});
-				saveMaterialData(detailrBean, stockWiseMaterialrBeens,sqLiteDatabase);
+				saved = saveMaterialData(detailrBean, stockWiseMaterialrBeens,sqLiteDatabase);
 				sqLiteDatabase.setTransactionSuccessful();
 			} finally {
 				sqLiteDatabase.endTransaction();
 			}
 		} catch (Exception e) {
 			printLog(e.getMessage());
-			return;
+			return false;
 		}
+		return saved;
 	}
 	
-	public void saveMaterialData(BRLPSStorePaymentDetailBean detailrBean,
+	public boolean saveMaterialData(BRLPSStorePaymentDetailBean detailrBean,
 			List<StockWiseMaterialrBean> stockWiseMaterialrBeens,SQLiteDatabase sqLiteDatabase) {
 		
 		// The id read back is the newest voucher overall, which matches this header only if no
@@ -362,7 +364,9 @@ public class BRLPSStorePaymentProvider {
 			
 		} catch (Exception e) {
 			printLog(e.getMessage());
+			return false;
 		}
+		return true;
 	}
 
 	/**

@@ -206,9 +206,9 @@ public class BRLPSStoreRecieptProvider {
 
 	/**
 	 * Writes the voucher header. The cbo id fills both CBO_ID and PARENT_CBO_ID, and the created
-	 * and updated times use device local time.
+	 * and updated times use device local time. Returns false if the voucher was not saved.
 	 */
-	public void saveReceiptStockData(BRLPSStoreRecieptDetailBean brlpsStoreRecieptDetailBean, ArrayList<StockWiseMaterialrBean> brlpMaterialTypeBeanList) {
+	public boolean saveReceiptStockData(BRLPSStoreRecieptDetailBean brlpsStoreRecieptDetailBean, ArrayList<StockWiseMaterialrBean> brlpMaterialTypeBeanList) {
 		StringBuilder sb = new StringBuilder();
 		sb.append(
 				" insert into t_material_voucher(CBO_ID, STAKEHOLDER_ID, TYPE_OF_ENTRY, REMARK, " +
@@ -216,6 +216,7 @@ public class BRLPSStoreRecieptProvider {
 						" values (?, ?, ?, ?, ?, ?, ?, " +
 						" datetime('now','localtime'), ?, datetime('now','localtime'), ?);");
 		SQLiteDatabase db = null;
+		boolean saved;
 		try {
 			db = brlpsDatabaseHelper.getWritableDatabase();
 			db.beginTransaction();
@@ -223,7 +224,7 @@ public class BRLPSStoreRecieptProvider {
 			// The items are written inside the header's transaction, so a failed item or link
 			// insert rolls the header back too. saveMaterialData finds the new voucher by querying
 			// max(Voucher_id) on this same db handle.
-			saveMaterialData(brlpsStoreRecieptDetailBean, brlpMaterialTypeBeanList, db);
+			saved = saveMaterialData(brlpsStoreRecieptDetailBean, brlpMaterialTypeBeanList, db);
 
 			db.setTransactionSuccessful();
 			db.endTransaction();
@@ -232,12 +233,13 @@ public class BRLPSStoreRecieptProvider {
 			if (db != null && db.inTransaction()) {
 				db.endTransaction();
 			}
-			return;
+			return false;
 		}
+		return saved;
 	}
 
 
-	public void saveMaterialData(BRLPSStoreRecieptDetailBean brlpsStoreRecieptDetailBean, ArrayList<StockWiseMaterialrBean> brlpMaterialTypeBeanList, SQLiteDatabase db) {
+	public boolean saveMaterialData(BRLPSStoreRecieptDetailBean brlpsStoreRecieptDetailBean, ArrayList<StockWiseMaterialrBean> brlpMaterialTypeBeanList, SQLiteDatabase db) {
 
 		String material, quntity, rate;
 		// The voucher id is read back as the largest Voucher_id, so this must run after the header
@@ -294,11 +296,13 @@ public class BRLPSStoreRecieptProvider {
 			db.setTransactionSuccessful();
 		} catch (Exception ex) {
 			printLog(ex.getMessage());
+			return false;
 		} finally {
 			if (db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
+		return true;
 	}
 
 	/**

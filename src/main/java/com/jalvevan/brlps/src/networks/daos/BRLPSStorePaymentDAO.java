@@ -46,21 +46,22 @@ public class BRLPSStorePaymentDAO {
 	}
 
 	/**
-	 * Stock data is saved as soon as this method is called, not on subscription. A provider
-	 * failure is thrown to the caller and never reaches onError.
+	 * Stock data is saved as soon as this method is called, not on subscription. A failed save is
+	 * emitted as false; an exception the provider does not catch is thrown to the caller and never
+	 * reaches onError.
 	 */
 	public Observable saveStorePaymentContent(final BRLPSStorePaymentDetailBean brlpsStorePaymentDetailBean, final List<StockWiseMaterialrBean>  stockWiseMaterialrBeen) {
 		// printLog does nothing, but its argument is still built, so a null detail bean throws
 		// here before anything is saved.
 		printLog("amount:" + brlpsStorePaymentDetailBean.getCboName());
-   brlpsStorePaymentProvider.savePaymentStockData(brlpsStorePaymentDetailBean,stockWiseMaterialrBeen);
-		// Each subscriber only receives true and then completion; subscribing again does not save
-		// again.
+   final boolean saved = brlpsStorePaymentProvider.savePaymentStockData(brlpsStorePaymentDetailBean,stockWiseMaterialrBeen);
+		// Each subscriber only receives the save's result and then completion; subscribing again
+		// does not save again.
 		return Observable.create(new Observable.OnSubscribe<Boolean>() {
 			@Override
 			public void call(Subscriber subscriber) {
 				try {
-					subscriber.onNext(true);
+					subscriber.onNext(saved);
 					subscriber.onCompleted();
 				} catch (Exception e) {
 					subscriber.onError(e);

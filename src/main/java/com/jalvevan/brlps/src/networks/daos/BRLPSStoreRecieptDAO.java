@@ -64,18 +64,19 @@ public class BRLPSStoreRecieptDAO {
     }
 
     /**
-     * Saving happens when this method is called, before any subscription, so a provider failure is
-     * thrown to the caller rather than passed to onError. Subscribers only receive true.
+     * Saving happens when this method is called, before any subscription, so an exception the
+     * provider does not catch is thrown to the caller rather than passed to onError. Subscribers
+     * receive the save's result.
      */
     public Observable saveStoreRecieptContent(final BRLPSStoreRecieptDetailBean brlpsStoreRecieptDetailBean, final ArrayList<StockWiseMaterialrBean>  stockWiseMaterialrBeen) {
         // The log argument is still built, so a null detail bean throws here before saving.
         printLog("amount:" + brlpsStoreRecieptDetailBean.getCboName());
-        brlpsStoreRecieptProvider.saveReceiptStockData(brlpsStoreRecieptDetailBean,stockWiseMaterialrBeen);
+        final boolean saved = brlpsStoreRecieptProvider.saveReceiptStockData(brlpsStoreRecieptDetailBean,stockWiseMaterialrBeen);
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber subscriber) {
                 try {
-                    subscriber.onNext(true);
+                    subscriber.onNext(saved);
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);

@@ -410,6 +410,8 @@ public class BRLPSStoreManagementPaymentFragment extends JalvevanBaseFragment im
     @Override
     public void loginFailureResponse() {
         dismissDialog();
+        // Only the save presenter calls this; the form is left as entered.
+        Toast.makeText(getContext(), R.string.errorDataSave, Toast.LENGTH_SHORT).show();
     }
 
     @Override

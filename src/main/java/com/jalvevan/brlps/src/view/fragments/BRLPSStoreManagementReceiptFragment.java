@@ -348,8 +348,10 @@ public class BRLPSStoreManagementReceiptFragment extends JalvevanBaseFragment im
 
     @Override
     public void loginFailureResponse() {
-        // Closes the progress dialog opened in submit(). No message is shown to the user.
+        // Closes the progress dialog opened in submit() and reports the failed save; the form is
+        // left as entered.
         dismissDialog();
+        Toast.makeText(getContext(), R.string.errorDataSave, Toast.LENGTH_SHORT).show();
     }
 
     @Override
