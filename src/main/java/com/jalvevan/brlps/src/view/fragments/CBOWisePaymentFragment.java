@@ -165,7 +165,7 @@ public class CBOWisePaymentFragment extends JalvevanBaseFragment implements BRLP
             init();
         }
     };
-    private BRLPSPaymentPresenter paymentPresenter = new BRLPSPaymentPresenter();
+    private BRLPSPaymentPresenter paymentPresenter;
 
     public static CBOWisePaymentFragment getInstance() {
         return new CBOWisePaymentFragment();

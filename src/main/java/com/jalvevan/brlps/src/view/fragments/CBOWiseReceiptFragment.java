@@ -154,7 +154,7 @@ public class CBOWiseReceiptFragment extends JalvevanBaseFragment implements BRLP
 
     private int sVoucherTypeId = JalvevanConstants.RECEIPT_VOUCHER_TYPE_ID;
 
-    private BRLPSRecieptPresenter brlpsRecieptPresenter = new BRLPSRecieptPresenter();
+    private BRLPSRecieptPresenter brlpsRecieptPresenter;
     private BRLPSReceiptLedgerFragment brlpsReceiptLedgerFragment;
 
     /**

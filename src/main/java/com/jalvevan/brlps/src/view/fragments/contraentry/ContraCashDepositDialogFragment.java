@@ -100,7 +100,7 @@ public class ContraCashDepositDialogFragment extends JalvevanBaseFragment implem
         }
     };
     private ContraCashEntryDialogDataLoadPresenter contraCashEntryDialogDataLoadPresenter = new ContraCashEntryDialogDataLoadPresenter();
-    private ContraCashDepositDialogPresenter contraCashDepositDialogPresenter = new ContraCashDepositDialogPresenter();
+    private ContraCashDepositDialogPresenter contraCashDepositDialogPresenter;
 
     public static ContraCashDepositDialogFragment getInstance() {
         return new ContraCashDepositDialogFragment();

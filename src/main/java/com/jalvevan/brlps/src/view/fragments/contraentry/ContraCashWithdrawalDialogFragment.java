@@ -151,7 +151,6 @@ public class ContraCashWithdrawalDialogFragment extends JalvevanBaseFragment
 
     public ContraCashWithdrawalDialogFragment() {
         contraCashEntryDialogDataLoadPresenter = new ContraCashEntryDialogDataLoadPresenter();
-        contraCashWithdrawalDialogPresenter = new ContraCashWithdrawalDialogPresenter();
     }
 
     public static ContraCashWithdrawalDialogFragment getInstance() {

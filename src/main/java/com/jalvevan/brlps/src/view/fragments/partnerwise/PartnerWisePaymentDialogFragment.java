@@ -178,7 +178,6 @@ public class PartnerWisePaymentDialogFragment extends JalvevanBaseFragment imple
             }
         };
         this.brlpsPartnerWiseDialogDataLoadPresenter = new BRLPSPartnerWiseDialogDataLoadPresenter();
-        this.brlpsPartnerWisePaymentDialogPresenter = new BRLPSPartnerWisePaymentDialogPresenter();
 
     }
 

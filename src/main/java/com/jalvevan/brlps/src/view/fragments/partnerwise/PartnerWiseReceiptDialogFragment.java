@@ -197,7 +197,6 @@ public class PartnerWiseReceiptDialogFragment extends JalvevanBaseFragment imple
             }
         };
         brlpsPartnerWiseDialogDataLoadPresenter = new BRLPSPartnerWiseDialogDataLoadPresenter();
-        brlpsPartnerWiseReceiptDialogPresenter = new BRLPSPartnerWiseReceiptDialogPresenter();
     }
 
     public static PartnerWiseReceiptDialogFragment getInstance() {
